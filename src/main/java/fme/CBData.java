@@ -1,0 +1,127 @@
+package fme;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.util.Vector;
+
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+import javax.swing.text.Document;
+import javax.xml.parsers.SAXParserFactory;
+
+/** Os blocos de dados do formulário: criados depois das páginas, gravados num só ficheiro XML e lidos de volta. */
+class CBData {
+	static CBRegisto_Promotor Promotor;
+	static CBRegisto_Docs Docs;
+	static CBRegisto_CurricTec CurricTec;
+	static CBRegisto_FundamTecn3 FundamTecn3;
+	static CBRegisto_MajorIDT2 MajorIDT2;
+	static CBRegisto_VantagensComp VantagensComp;
+
+	// blocos pela ordem do ficheiro
+	static Vector Lista = new Vector();
+	// blocos que outro escreve dentro do seu (lidos pela sua etiqueta)
+	static Vector Outros = new Vector();
+
+	static boolean reading_xml = false;
+	static boolean is_cleaning = false;
+	static boolean dirty = false;
+	static File ficheiro = null;
+
+	// valores calculados que outras páginas mostram
+	static String cae = "", turismo = "", investimento = "", elegivel = "", perc_internac = "";
+	static String nuts_ii_norte = "", nuts_ii_centro = "", nuts_ii_lisboa = "", nuts_ii_alentejo = "", nuts_ii_algarve = "";
+
+	/** Criar os blocos de dados, depois de as páginas existirem. */
+	static void criar() {
+		Lista.clear();
+		Outros.clear();
+		Lista.add(Promotor = new CBRegisto_Promotor());
+		Lista.add(Docs = new CBRegisto_Docs());
+		Lista.add(CurricTec = new CBRegisto_CurricTec());
+		Lista.add(FundamTecn3 = new CBRegisto_FundamTecn3());
+		Lista.add(MajorIDT2 = new CBRegisto_MajorIDT2());
+		Lista.add(VantagensComp = new CBRegisto_VantagensComp());
+		dirty = false;
+	}
+
+	static void setDirty() {
+		if (!reading_xml && !is_cleaning) dirty = true;
+	}
+
+	/** Marca o formulário como alterado quando o texto do documento muda. */
+	static void marcar_alteracoes(Document d) {
+		d.addDocumentListener(new DocumentListener() {
+			public void insertUpdate(DocumentEvent e) {
+				setDirty();
+			}
+
+			public void removeUpdate(DocumentEvent e) {
+				setDirty();
+			}
+
+			public void changedUpdate(DocumentEvent e) {
+			}
+		});
+	}
+
+	static void Clear() {
+		is_cleaning = true;
+		try {
+			for (int i = 0; i < Lista.size(); i++) ((CBData_Comum) Lista.elementAt(i)).Clear();
+			for (int i = 0; i < Outros.size(); i++) ((CBData_Comum) Outros.elementAt(i)).Clear();
+			after_open();
+		} finally {
+			is_cleaning = false;
+		}
+		dirty = false;
+	}
+
+	static void after_open() {
+		for (int i = 0; i < Lista.size(); i++) ((CBData_Comum) Lista.elementAt(i)).after_open();
+		for (int i = 0; i < Outros.size(); i++) ((CBData_Comum) Outros.elementAt(i)).after_open();
+	}
+
+	static XMLDataHandler getHandler(String tag) {
+		for (int i = 0; i < Lista.size(); i++)
+			if (((CBData_Comum) Lista.elementAt(i)).tag.equals(tag)) return (XMLDataHandler) Lista.elementAt(i);
+		for (int i = 0; i < Outros.size(); i++)
+			if (((CBData_Comum) Outros.elementAt(i)).tag.equals(tag)) return (XMLDataHandler) Outros.elementAt(i);
+		return null;
+	}
+
+	static String xmlPrint() {
+		StringBuffer s = new StringBuffer("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<fme>\n");
+		for (int i = 0; i < Lista.size(); i++) {
+			CBData_Comum o = (CBData_Comum) Lista.elementAt(i);
+			if (o.started) s.append(o.xmlPrint());
+		}
+		return s.append("</fme>\n").toString();
+	}
+
+	static void gravar(File f) throws Exception {
+		Writer w = new OutputStreamWriter(new FileOutputStream(f), "UTF-8");
+		try {
+			w.write(xmlPrint());
+		} finally {
+			w.close();
+		}
+		ficheiro = f;
+		dirty = false;
+	}
+
+	static void abrir(File f) throws Exception {
+		Clear();
+		reading_xml = true;
+		try {
+			SAXParserFactory.newInstance().newSAXParser().parse(f, new CBData_XML());
+			after_open();
+		} finally {
+			reading_xml = false;
+		}
+		ficheiro = f;
+		dirty = false;
+	}
+}

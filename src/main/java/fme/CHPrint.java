@@ -1,0 +1,83 @@
+package fme;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
+import java.awt.print.PrinterException;
+import java.awt.print.PrinterJob;
+
+import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
+
+/** Impressão de uma página: cabeçalho, rodapé (medida, página, promotor), escala e orientação. */
+class CHPrint {
+	// trabalho de impressão comum, quando se imprime o formulário todo (um só diálogo)
+	static PrinterJob job = null;
+
+	JInternalFrame page;
+	String header = "", footer_medida = "", footer_pag = "", footer_promotor = "";
+	int margem_x = 20, margem_y = 50;
+	int dx_expand = 0;
+	int largura = 0;
+	int orientation = PageFormat.PORTRAIT;
+
+	CHPrint(JInternalFrame page) {
+		this.page = page;
+	}
+
+	void start() {
+		largura = page.getWidth();
+		dx_expand = 0;
+	}
+
+	void scaleToWidth(int w) {
+		largura = w;
+	}
+
+	void setOrientation(int o) {
+		orientation = o;
+	}
+
+	void print_page() {
+		PrinterJob pj = job != null ? job : PrinterJob.getPrinterJob();
+		PageFormat pf = pj.defaultPage();
+		pf.setOrientation(orientation);
+		pj.setPrintable((Printable) page, pf);
+		try {
+			if (job != null || pj.printDialog()) pj.print();
+		} catch (PrinterException e) {
+			JOptionPane.showMessageDialog(null, "Erro na impressão: " + e.getMessage());
+		}
+	}
+
+	int print(Graphics g, PageFormat pf, int pageIndex) {
+		Component c = page.getContentPane();
+		double scale = pf.getImageableWidth() / Math.max(1, largura + margem_x);
+		double topo = 30, rodape = 30;
+		double fatia = (pf.getImageableHeight() - topo - rodape) / scale; // altura da página por folha
+		int altura = ((Pagina_Base) page).getSize().height;
+		if (pageIndex * fatia >= altura - margem_y) return Printable.NO_SUCH_PAGE;
+
+		Graphics2D g2 = (Graphics2D) g.create();
+		g2.translate(pf.getImageableX(), pf.getImageableY());
+		g2.setColor(Color.black);
+		g2.setFont(fmeComum.letra_bold);
+		g2.drawString(header, 0, 15);
+		g2.setFont(fmeComum.letra_pequena);
+		int y = (int) (pf.getImageableHeight() - 10);
+		g2.drawString(footer_medida, 0, y);
+		g2.drawString(footer_pag + " (" + (pageIndex + 1) + ")", (int) pf.getImageableWidth() - 80, y);
+		g2.drawString(footer_promotor, 0, y - 12);
+
+		g2.translate(0, topo);
+		g2.clipRect(0, 0, (int) pf.getImageableWidth(), (int) (fatia * scale));
+		g2.scale(scale, scale);
+		g2.translate(margem_x, -margem_y - pageIndex * fatia); // o título da página vai no cabeçalho
+		c.printAll(g2);
+		g2.dispose();
+		return Printable.PAGE_EXISTS;
+	}
+}
