@@ -13,7 +13,15 @@ import javax.xml.parsers.SAXParserFactory;
 
 /** Os blocos de dados do formulário: criados depois das páginas, gravados num só ficheiro XML e lidos de volta. */
 class CBData {
+	static CBRegisto_Params Params;
+	static CBRegisto_Dominios Dominios;
+	static CBTabela_Dominios TabDominios;
 	static CBRegisto_Promotor Promotor;
+	static CBTabela_PromCae PromCae;
+	static CBRegisto_DadosProjecto DadosProjecto;
+	static CBRegisto_Responsavel Responsavel;
+	static CBTabela_ProjCae ProjCae;
+	static CBTabela_AreasTecno AreasTecno;
 	static CBRegisto_Docs Docs;
 	static CBRegisto_CurricTec CurricTec;
 	static CBRegisto_FundamTecn3 FundamTecn3;
@@ -38,7 +46,15 @@ class CBData {
 	static void criar() {
 		Lista.clear();
 		Outros.clear();
+		Lista.add(Params = new CBRegisto_Params());
+		Lista.add(Dominios = new CBRegisto_Dominios());
+		Lista.add(TabDominios = new CBTabela_Dominios());
 		Lista.add(Promotor = new CBRegisto_Promotor());
+		Lista.add(PromCae = new CBTabela_PromCae());
+		Lista.add(DadosProjecto = new CBRegisto_DadosProjecto());
+		Lista.add(Responsavel = new CBRegisto_Responsavel());
+		Lista.add(ProjCae = new CBTabela_ProjCae());
+		Lista.add(AreasTecno = new CBTabela_AreasTecno());
 		Lista.add(Docs = new CBRegisto_Docs());
 		Lista.add(CurricTec = new CBRegisto_CurricTec());
 		Lista.add(FundamTecn3 = new CBRegisto_FundamTecn3());

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 
 public class Frame_IdProm_1 extends JInternalFrame implements Pagina_Base {
@@ -26,11 +27,15 @@ public class Frame_IdProm_1 extends JInternalFrame implements Pagina_Base {
 	private JLabel jLabel_DtInicioAct = null;
 	private JTextField jTextField_DtInicioAct = null;
 
+	private JPanel jPanel_CAE = null;
+	private JScrollPane jScrollPane_CAE = null;
+	private JTable_Tip jTable_CAE = null;
+
 	String tag = "";
 
 	public Frame_IdProm_1() { initialize(); }
 	public void set_params(String _tag, HashMap par) { tag = _tag; }
-	public Dimension getSize() { return new Dimension(fmeApp.width - 35, 160); }
+	public Dimension getSize() { return new Dimension(fmeApp.width - 35, 290); }
 
 	private void initialize() {
 		this.setSize(fmeApp.width - 35, 1000);
@@ -50,6 +55,7 @@ public class Frame_IdProm_1 extends JInternalFrame implements Pagina_Base {
 			jContentPane.add(jLabel_Titulo, null);
 			jContentPane.add(jLabel_PT2020, null);
 			jContentPane.add(getJPanel_Promotor(), null);
+			jContentPane.add(getJPanel_CAE(), null);
 		}
 		return jContentPane;
 	}
@@ -73,6 +79,38 @@ public class Frame_IdProm_1 extends JInternalFrame implements Pagina_Base {
 			jPanel_Promotor.add(getJTextField_DtInicioAct(), null);
 		}
 		return jPanel_Promotor;
+	}
+
+	private JPanel getJPanel_CAE() {
+		if (jPanel_CAE == null) {
+			JLabel t = new JLabel("Atividade(s) Económica(s) do Beneficiário (CAE Rev. 3)");
+			t.setBounds(new Rectangle(12, 8, 500, 18));
+			t.setFont(fmeComum.letra_bold);
+			jPanel_CAE = new JPanel();
+			jPanel_CAE.setLayout(null);
+			jPanel_CAE.setBounds(new Rectangle(15, 140, fmeApp.width - 60, 130));
+			jPanel_CAE.setBorder(fmeComum.blocoBorder);
+			jPanel_CAE.add(t, null);
+			jPanel_CAE.add(getJScrollPane_CAE(), null);
+		}
+		return jPanel_CAE;
+	}
+
+	public JScrollPane getJScrollPane_CAE() {
+		if (jScrollPane_CAE == null) {
+			jScrollPane_CAE = new JScrollPane();
+			jScrollPane_CAE.setBounds(new Rectangle(15, 32, fmeApp.width - 90, 90));
+			jScrollPane_CAE.setViewportView(getJTable_CAE());
+		}
+		return jScrollPane_CAE;
+	}
+
+	public JTable_Tip getJTable_CAE() {
+		if (jTable_CAE == null) {
+			jTable_CAE = new JTable_Tip(20);
+			jTable_CAE.setRowHeight(18);
+		}
+		return jTable_CAE;
 	}
 
 	public JTextField getJTextField_Nome() {
@@ -108,10 +146,14 @@ public class Frame_IdProm_1 extends JInternalFrame implements Pagina_Base {
 		print_handler.print_page();
 	}
 	public int print(Graphics g, PageFormat pf, int pageIndex) { return print_handler.print(g, pf, pageIndex); }
-	public void clear_page() { CBData.Promotor.Clear(); }
+	public void clear_page() {
+		CBData.Promotor.Clear();
+		CBData.PromCae.Clear();
+	}
 	public CHValid_Grp validar_pg() {
 		CHValid_Grp grp = new CHValid_Grp(fmeApp.Paginas.getCaption(tag));
 		grp.add_grp(CBData.Promotor.validar(null));
+		grp.add_grp(CBData.PromCae.validar(null, ""));
 		return grp;
 	}
 }

@@ -77,7 +77,7 @@ public class fmeApp {
 			p.setVisible(true);
 		}
 		CBData.criar();
-		CBData.Clear();
+		novo();
 	}
 
 	static void criar_janela() {
