@@ -22,6 +22,12 @@ class CBData {
 	static CBRegisto_Responsavel Responsavel;
 	static CBTabela_ProjCae ProjCae;
 	static CBTabela_AreasTecno AreasTecno;
+	static CBRegisto_Dimensao Dimensao;
+	static CBRegisto_ParamProj ParamProj;
+	static CBRegisto_JustifInc JustifInc;
+	static CBRegisto_MajorIDT MajorIDT;
+	static CBRegisto_TextoCriterios TextoCriterios;
+	static CBRegisto_Uploads Uploads;
 	static CBRegisto_Docs Docs;
 	static CBRegisto_CurricTec CurricTec;
 	static CBRegisto_FundamTecn3 FundamTecn3;
@@ -55,6 +61,12 @@ class CBData {
 		Lista.add(Responsavel = new CBRegisto_Responsavel());
 		Lista.add(ProjCae = new CBTabela_ProjCae());
 		Lista.add(AreasTecno = new CBTabela_AreasTecno());
+		Lista.add(Dimensao = new CBRegisto_Dimensao());
+		Lista.add(ParamProj = new CBRegisto_ParamProj());
+		Lista.add(JustifInc = new CBRegisto_JustifInc());
+		Lista.add(MajorIDT = new CBRegisto_MajorIDT());
+		Lista.add(TextoCriterios = new CBRegisto_TextoCriterios("TextoCriterios", "Contributo do projeto para os critérios de seleção"));
+		Lista.add(Uploads = new CBRegisto_Uploads());
 		Lista.add(Docs = new CBRegisto_Docs());
 		Lista.add(CurricTec = new CBRegisto_CurricTec());
 		Lista.add(FundamTecn3 = new CBRegisto_FundamTecn3());

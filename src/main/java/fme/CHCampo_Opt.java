@@ -25,6 +25,12 @@ class CHCampo_Opt extends CHCampo {
 		this.opts = opts;
 	}
 
+	/** Uma só caixa, com o valor opt quando marcada. */
+	CHCampo_Opt(String tag, String opt, CBRegisto owner, JCheckBox c) {
+		this(tag, new String[] { opt }, owner);
+		addComponent(c);
+	}
+
 	void setOptions(String... opts) {
 		this.opts = opts;
 	}

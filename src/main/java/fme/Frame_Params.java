@@ -2,7 +2,6 @@ package fme;
 
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.Insets;
 import java.awt.Rectangle;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
@@ -10,7 +9,6 @@ import java.awt.event.MouseEvent;
 import java.awt.print.PageFormat;
 import java.util.HashMap;
 
-import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JInternalFrame;
@@ -85,44 +83,27 @@ public class Frame_Params extends JInternalFrame implements Pagina_Base {
 		return jContentPane;
 	}
 
-	static JLabel etiqueta(String texto, int x, int y, int w) {
-		JLabel l = new JLabel(texto);
-		l.setBounds(new Rectangle(x, y, w, 18));
-		l.setFont(fmeComum.letra);
-		return l;
-	}
-
-	static JTextField campo(int x, int y, int w, boolean editavel) {
-		JTextField t = new JTextField();
-		t.setBounds(new Rectangle(x, y, w, 18));
-		t.setBorder(fmeComum.fieldBorder);
-		t.setFont(fmeComum.letra);
-		t.setEditable(editavel);
-		if (!editavel) t.setHorizontalAlignment(SwingConstants.RIGHT);
-		return t;
-	}
-
 	private JPanel getJPanel_Anos() {
 		if (jPanel_Anos == null) {
 			jPanel_Anos = new JPanel();
 			jPanel_Anos.setLayout(null);
 			jPanel_Anos.setBounds(new Rectangle(15, 50, fmeApp.width - 60, 70));
 			jPanel_Anos.setBorder(fmeComum.blocoBorder);
-			jPanel_Anos.add(etiqueta("Ano da candidatura", 15, 12, 250), null);
+			jPanel_Anos.add(fmeComum.etiqueta("Ano da candidatura", 15, 12, 250), null);
 			jPanel_Anos.add(getJTextField_AnoCand(), null);
-			jPanel_Anos.add(etiqueta("Ano de referência do projeto (ano 0)", 15, 40, 250), null);
+			jPanel_Anos.add(fmeComum.etiqueta("Ano de referência do projeto (ano 0)", 15, 40, 250), null);
 			jPanel_Anos.add(getJTextField_AnoRefProj(), null);
 		}
 		return jPanel_Anos;
 	}
 
 	public JTextField getJTextField_AnoCand() {
-		if (jTextField_AnoCand == null) jTextField_AnoCand = campo(270, 12, 60, true);
+		if (jTextField_AnoCand == null) jTextField_AnoCand = fmeComum.campo(270, 12, 60, true);
 		return jTextField_AnoCand;
 	}
 
 	public JTextField getJTextField_AnoRefProj() {
-		if (jTextField_AnoRefProj == null) jTextField_AnoRefProj = campo(270, 40, 60, true);
+		if (jTextField_AnoRefProj == null) jTextField_AnoRefProj = fmeComum.campo(270, 40, 60, true);
 		return jTextField_AnoRefProj;
 	}
 
@@ -132,53 +113,53 @@ public class Frame_Params extends JInternalFrame implements Pagina_Base {
 			jPanel_Nuts.setLayout(null);
 			jPanel_Nuts.setBounds(new Rectangle(15, 130, fmeApp.width - 60, 110));
 			jPanel_Nuts.setBorder(fmeComum.blocoBorder);
-			JLabel t = etiqueta("Investimento elegível por NUTS II (do Quadro de Investimentos)", 12, 8, 500);
+			JLabel t = fmeComum.etiqueta("Investimento elegível por NUTS II (do Quadro de Investimentos)", 12, 8, 500);
 			t.setFont(fmeComum.letra_bold);
 			jPanel_Nuts.add(t, null);
-			jPanel_Nuts.add(etiqueta("Norte", 15, 32, 80), null);
+			jPanel_Nuts.add(fmeComum.etiqueta("Norte", 15, 32, 80), null);
 			jPanel_Nuts.add(getJTextField_Norte(), null);
-			jPanel_Nuts.add(etiqueta("Centro", 250, 32, 80), null);
+			jPanel_Nuts.add(fmeComum.etiqueta("Centro", 250, 32, 80), null);
 			jPanel_Nuts.add(getJTextField_Centro(), null);
-			jPanel_Nuts.add(etiqueta("Lisboa", 485, 32, 80), null);
+			jPanel_Nuts.add(fmeComum.etiqueta("Lisboa", 485, 32, 80), null);
 			jPanel_Nuts.add(getJTextField_Lisboa(), null);
-			jPanel_Nuts.add(etiqueta("Alentejo", 15, 57, 80), null);
+			jPanel_Nuts.add(fmeComum.etiqueta("Alentejo", 15, 57, 80), null);
 			jPanel_Nuts.add(getJTextField_Alentejo(), null);
-			jPanel_Nuts.add(etiqueta("Algarve", 250, 57, 80), null);
+			jPanel_Nuts.add(fmeComum.etiqueta("Algarve", 250, 57, 80), null);
 			jPanel_Nuts.add(getJTextField_Algarve(), null);
-			jPanel_Nuts.add(etiqueta("Autoridade(s) de gestão", 15, 82, 150), null);
+			jPanel_Nuts.add(fmeComum.etiqueta("Autoridade(s) de gestão", 15, 82, 150), null);
 			jPanel_Nuts.add(getJTextField_AutGestao(), null);
 		}
 		return jPanel_Nuts;
 	}
 
 	public JTextField getJTextField_Norte() {
-		if (jTextField_Norte == null) jTextField_Norte = campo(95, 32, 120, false);
+		if (jTextField_Norte == null) jTextField_Norte = fmeComum.campo(95, 32, 120, false);
 		return jTextField_Norte;
 	}
 
 	public JTextField getJTextField_Centro() {
-		if (jTextField_Centro == null) jTextField_Centro = campo(330, 32, 120, false);
+		if (jTextField_Centro == null) jTextField_Centro = fmeComum.campo(330, 32, 120, false);
 		return jTextField_Centro;
 	}
 
 	public JTextField getJTextField_Lisboa() {
-		if (jTextField_Lisboa == null) jTextField_Lisboa = campo(565, 32, 120, false);
+		if (jTextField_Lisboa == null) jTextField_Lisboa = fmeComum.campo(565, 32, 120, false);
 		return jTextField_Lisboa;
 	}
 
 	public JTextField getJTextField_Alentejo() {
-		if (jTextField_Alentejo == null) jTextField_Alentejo = campo(95, 57, 120, false);
+		if (jTextField_Alentejo == null) jTextField_Alentejo = fmeComum.campo(95, 57, 120, false);
 		return jTextField_Alentejo;
 	}
 
 	public JTextField getJTextField_Algarve() {
-		if (jTextField_Algarve == null) jTextField_Algarve = campo(330, 57, 120, false);
+		if (jTextField_Algarve == null) jTextField_Algarve = fmeComum.campo(330, 57, 120, false);
 		return jTextField_Algarve;
 	}
 
 	public JTextField getJTextField_AutGestao() {
 		if (jTextField_AutGestao == null) {
-			jTextField_AutGestao = campo(165, 82, 520, false);
+			jTextField_AutGestao = fmeComum.campo(165, 82, 520, false);
 			jTextField_AutGestao.setHorizontalAlignment(SwingConstants.LEFT);
 		}
 		return jTextField_AutGestao;
@@ -186,21 +167,12 @@ public class Frame_Params extends JInternalFrame implements Pagina_Base {
 
 	private JPanel getJPanel_Dominios() {
 		if (jPanel_Dominios == null) {
-			JLabel t = etiqueta("<html>Insere-se nos domínios prioritários da estratégia de I&I para uma especialização inteligente?</html>", 12, 8, 600);
+			JLabel t = fmeComum.etiqueta("<html>Insere-se nos domínios prioritários da estratégia de I&I para uma especialização inteligente?</html>", 12, 8, 600);
 			t.setFont(fmeComum.letra_bold);
 
-			jCheckBox_Dominios_Sim = new JCheckBox("Sim");
-			jCheckBox_Dominios_Sim.setBounds(new Rectangle(640, 8, 50, 18));
-			jCheckBox_Dominios_Sim.setFont(fmeComum.letra);
-			jCheckBox_Dominios_Nao = new JCheckBox("Não");
-			jCheckBox_Dominios_Nao.setBounds(new Rectangle(690, 8, 55, 18));
-			jCheckBox_Dominios_Nao.setFont(fmeComum.letra);
-			jCheckBox_Dominios_Clear = new JCheckBox();
-			jCheckBox_Dominios_Clear.setVisible(false);
-			ButtonGroup group = new ButtonGroup();
-			group.add(jCheckBox_Dominios_Sim);
-			group.add(jCheckBox_Dominios_Nao);
-			group.add(jCheckBox_Dominios_Clear);
+			jCheckBox_Dominios_Sim = fmeComum.caixa("Sim", 640, 8, 50);
+			jCheckBox_Dominios_Nao = fmeComum.caixa("Não", 690, 8, 55);
+			jCheckBox_Dominios_Clear = fmeComum.grupo(new JCheckBox[] { jCheckBox_Dominios_Sim, jCheckBox_Dominios_Nao });
 
 			jButton_Dominios_Add = new JButton(fmeComum.novaLinha);
 			jButton_Dominios_Add.setToolTipText("Acrescentar linha");
@@ -215,7 +187,7 @@ public class Frame_Params extends JInternalFrame implements Pagina_Base {
 			jScrollPane_Dominios.setBounds(new Rectangle(15, 60, fmeApp.width - 90, 112));
 			jScrollPane_Dominios.setViewportView(getJTable_Dominios());
 
-			jLabel_Count = etiqueta("", fmeApp.width - 170, 180, 100);
+			jLabel_Count = fmeComum.etiqueta("", fmeApp.width - 170, 180, 100);
 			jLabel_Count.setHorizontalAlignment(SwingConstants.RIGHT);
 
 			jScrollPane_Fundamenta = new JScrollPane();
@@ -230,11 +202,11 @@ public class Frame_Params extends JInternalFrame implements Pagina_Base {
 			jPanel_Dominios.add(jCheckBox_Dominios_Sim, null);
 			jPanel_Dominios.add(jCheckBox_Dominios_Nao, null);
 			jPanel_Dominios.add(jCheckBox_Dominios_Clear, null);
-			jPanel_Dominios.add(etiqueta("Em caso afirmativo, indique qual/quais", 15, 36, 400), null);
+			jPanel_Dominios.add(fmeComum.etiqueta("Em caso afirmativo, indique qual/quais", 15, 36, 400), null);
 			jPanel_Dominios.add(jButton_Dominios_Add, null);
 			jPanel_Dominios.add(jButton_Dominios_Del, null);
 			jPanel_Dominios.add(jScrollPane_Dominios, null);
-			jPanel_Dominios.add(etiqueta("Fundamentação da inserção", 15, 180, 400), null);
+			jPanel_Dominios.add(fmeComum.etiqueta("Fundamentação da inserção", 15, 180, 400), null);
 			jPanel_Dominios.add(jLabel_Count, null);
 			jPanel_Dominios.add(jScrollPane_Fundamenta, null);
 		}
@@ -251,10 +223,7 @@ public class Frame_Params extends JInternalFrame implements Pagina_Base {
 
 	public JTextArea getJTextArea_Fundamenta() {
 		if (jTextArea_Fundamenta == null) {
-			jTextArea_Fundamenta = new JTextArea();
-			jTextArea_Fundamenta.setLineWrap(true);
-			jTextArea_Fundamenta.setWrapStyleWord(true);
-			jTextArea_Fundamenta.setMargin(new Insets(5, 5, 5, 5));
+			jTextArea_Fundamenta = fmeComum.texto();
 			jTextArea_Fundamenta.addKeyListener(new KeyAdapter() {
 				public void keyReleased(KeyEvent e) {
 					CBData.Dominios.on_update("fundamenta");

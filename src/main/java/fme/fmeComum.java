@@ -2,9 +2,17 @@ package fme;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.Insets;
+import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 
 import javax.swing.BorderFactory;
+import javax.swing.ButtonGroup;
+import javax.swing.JCheckBox;
+import javax.swing.JLabel;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.ImageIcon;
 import javax.swing.border.Border;
 
@@ -30,6 +38,48 @@ class fmeComum {
 	static final ImageIcon apagarLinha = icone();
 	static final ImageIcon copiarLinha = icone();
 	static final ImageIcon subirLinha = icone();
+
+	static JLabel etiqueta(String texto, int x, int y, int w) {
+		JLabel l = new JLabel(texto);
+		l.setBounds(new Rectangle(x, y, w, 18));
+		l.setFont(letra);
+		return l;
+	}
+
+	static JTextField campo(int x, int y, int w, boolean editavel) {
+		JTextField t = new JTextField();
+		t.setBounds(new Rectangle(x, y, w, 18));
+		t.setBorder(fieldBorder);
+		t.setFont(letra);
+		t.setEditable(editavel);
+		if (!editavel) t.setHorizontalAlignment(SwingConstants.RIGHT);
+		return t;
+	}
+
+	static JCheckBox caixa(String texto, int x, int y, int w) {
+		JCheckBox c = new JCheckBox(texto);
+		c.setBounds(new Rectangle(x, y, w, 18));
+		c.setFont(letra);
+		return c;
+	}
+
+	/** Junta as opções num grupo exclusivo; devolve a caixa escondida que representa "nenhuma". */
+	static JCheckBox grupo(JCheckBox[] opcoes) {
+		ButtonGroup g = new ButtonGroup();
+		for (int i = 0; i < opcoes.length; i++) g.add(opcoes[i]);
+		JCheckBox clear = new JCheckBox();
+		clear.setVisible(false);
+		g.add(clear);
+		return clear;
+	}
+
+	static JTextArea texto() {
+		JTextArea t = new JTextArea();
+		t.setLineWrap(true);
+		t.setWrapStyleWord(true);
+		t.setMargin(new Insets(5, 5, 5, 5));
+		return t;
+	}
 
 	static ImageIcon icone() {
 		return new ImageIcon(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
