@@ -13,6 +13,7 @@ class CBTabela extends CBData_Comum {
 	int keyCol = -1; // coluna de chave das linhas fixas (quadros)
 	boolean force_xml = false; // gravar também as linhas vazias
 	int xml_row = -1;
+	GroupableTableHeaderUI ui; // cabeçalho agrupado, nas tabelas que o têm
 
 	String[] new_row() {
 		String[] r = new String[cols.length];

@@ -1,0 +1,15 @@
+package fme;
+
+import java.awt.event.MouseEvent;
+
+class Frame_CurricIDT_jButton_InovaIDTUp_mouseAdapter extends java.awt.event.MouseAdapter {
+  Frame_CurricIDT adaptee;
+
+  Frame_CurricIDT_jButton_InovaIDTUp_mouseAdapter(Frame_CurricIDT adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void mouseClicked(MouseEvent e) {
+    adaptee.jButton_InovaIDTUp_mouseClicked(e);
+  }
+}

@@ -1,0 +1,15 @@
+package fme;
+
+import java.awt.event.MouseEvent;
+
+class Frame_FundamTecn_jButton_CaracObjProdDel_mouseAdapter extends java.awt.event.MouseAdapter {
+  Frame_FundamTecn adaptee;
+
+  Frame_FundamTecn_jButton_CaracObjProdDel_mouseAdapter(Frame_FundamTecn adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void mouseClicked(MouseEvent e) {
+    adaptee.jButton_CaracObjProdDel_mouseClicked(e);
+  }
+}
