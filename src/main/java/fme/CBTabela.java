@@ -181,7 +181,7 @@ class CBTabela extends CBData_Comum {
 
 	void Clear() {
 		xml_row = -1;
-		if (keyCol >= 0) {
+		if (keyCol >= 0 || handler instanceof CHTabQuadro) {
 			// quadro de linhas fixas: só os valores
 			for (int i = 0; i < dados.size(); i++)
 				for (int c = 0; c < cols.length; c++)

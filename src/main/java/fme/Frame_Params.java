@@ -174,13 +174,9 @@ public class Frame_Params extends JInternalFrame implements Pagina_Base {
 			jCheckBox_Dominios_Nao = fmeComum.caixa("Não", 690, 8, 55);
 			jCheckBox_Dominios_Clear = fmeComum.grupo(new JCheckBox[] { jCheckBox_Dominios_Sim, jCheckBox_Dominios_Nao });
 
-			jButton_Dominios_Add = new JButton(fmeComum.novaLinha);
-			jButton_Dominios_Add.setToolTipText("Acrescentar linha");
-			jButton_Dominios_Add.setBounds(new Rectangle(fmeApp.width - 140, 34, 30, 22));
+			jButton_Dominios_Add = fmeComum.botao(fmeComum.novaLinha, "Acrescentar linha", fmeApp.width - 140, 34);
 			jButton_Dominios_Add.addMouseListener(new Frame_Params_jButton_Dominios_Add_mouseAdapter(this));
-			jButton_Dominios_Del = new JButton(fmeComum.apagarLinha);
-			jButton_Dominios_Del.setToolTipText("Apagar linha");
-			jButton_Dominios_Del.setBounds(new Rectangle(fmeApp.width - 105, 34, 30, 22));
+			jButton_Dominios_Del = fmeComum.botao(fmeComum.apagarLinha, "Apagar linha", fmeApp.width - 105, 34);
 			jButton_Dominios_Del.addMouseListener(new Frame_Params_jButton_Dominios_Del_mouseAdapter(this));
 
 			jScrollPane_Dominios = new JScrollPane();

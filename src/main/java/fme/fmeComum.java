@@ -8,6 +8,7 @@ import java.awt.image.BufferedImage;
 
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JTextArea;
@@ -71,6 +72,13 @@ class fmeComum {
 		clear.setVisible(false);
 		g.add(clear);
 		return clear;
+	}
+
+	static JButton botao(ImageIcon icon, String dica, int x, int y) {
+		JButton b = new JButton(icon);
+		b.setToolTipText(dica);
+		b.setBounds(new Rectangle(x, y, 30, 22));
+		return b;
 	}
 
 	static JTextArea texto() {

@@ -41,7 +41,7 @@ public class FormularioTest {
 	public void configuracaoRegistaPaginasECriaDados() {
 		Frame_Docs docs = (Frame_Docs) fmeApp.Paginas.getPage("Docs");
 		assertNotNull(docs);
-		assertEquals("40 - Documentação a Apresentar", fmeApp.Paginas.getCaption("Docs"));
+		assertEquals("24 - Documentação a Apresentar", fmeApp.Paginas.getCaption("Docs"));
 		assertEquals("Sim", CTabelas.SimNao.lookup(0, "S", 1));
 		assertEquals("SI I&DT 2020", fmeApp.Config);
 		for (int i = 0; i < CBData.Lista.size(); i++)

@@ -1,0 +1,121 @@
+package fme;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** As páginas Concorrencia, Desafios, Mercados, VendasExt, AnaliseInterna, Indic, Balanco_SNC e DR_SNC. */
+public class AnaliseTest {
+
+	@BeforeClass
+	public static void carregar() {
+		if (CBData.Params == null) fmeApp.carregar();
+	}
+
+	@Before
+	public void novo() {
+		fmeApp.novo();
+	}
+
+	static String validar(String pagina) {
+		return FormularioTest.mensagens(fmeApp.validar_pagina(pagina));
+	}
+
+	static void ano_cand(String ano) {
+		CBData.Params.getByName("ano_cand").setStringValue(ano);
+		CBData.Params.on_update("ano_cand");
+	}
+
+	@Test
+	public void mercadosNaoExcedemADemonstracaoDeResultados() {
+		ano_cand("2016");
+		CBData.DadosProjecto.getByName("dt_fim").setStringValue("2018-12-31");
+		assertEquals(CBData.DR_SNC.getColIndex("val_3"), CBData.DR_SNC.getColIndexByName("2019"));
+		assertEquals("2015", CBData.DR_SNC.cols[2].col_name);
+
+		CBTabela_Mercados m = CBData.Mercados;
+		CurriculaTest.escrever(m, "bem_serv_d", 0, "Máquinas e equipamentos");
+		CurriculaTest.escrever(m, "pais_d", 0, "Espanha");
+		CurriculaTest.escrever(m, "val_pre", 0, "1500");
+		CurriculaTest.escrever(m, "val_pos", 0, "800");
+		assertEquals("01", m.getColValue("tipo", 0));
+		assertEquals("ES", m.getColValue("pais", 0));
+		CurriculaTest.escrever(CBData.DR_SNC, "val_p1", 0, "1000");
+		CurriculaTest.escrever(CBData.DR_SNC, "val_3", 0, "500");
+		String msg = validar("Mercados");
+		assertTrue(msg, msg.contains("Demonstração de Resultados para 2015"));
+		assertTrue(msg, msg.contains("Demonstração de Resultados para 2019"));
+
+		CurriculaTest.escrever(CBData.DR_SNC, "val_p1", 0, "1500");
+		CurriculaTest.escrever(CBData.DR_SNC, "val_3", 0, "800");
+		assertFalse(validar("Mercados").contains("Demonstração de Resultados"));
+	}
+
+	@Test
+	public void quotasDeMercadoSaoPercentagens() {
+		CBTabela_MarcasOutras t = CBData.MarcasOutras;
+		CurriculaTest.escrever(t, "perc", 0, "150");
+		assertEquals("", t.getColValue("perc", 0));
+		CurriculaTest.escrever(t, "perc", 0, "35,5");
+		assertEquals("35.5", t.getColValue("perc", 0));
+		assertTrue(validar("Concorrencia").contains("Linha 1 incompleta: Marca"));
+	}
+
+	@Test
+	public void marcasPropriasRegistadasPedemTipo() {
+		Frame_Concorrencia p = (Frame_Concorrencia) fmeApp.Paginas.getPage("Concorrencia");
+		CBTabela_MarcasProprias t = CBData.MarcasProprias;
+		CurriculaTest.escrever(t, "marca", 0, "Alfa");
+		CurriculaTest.escrever(t, "registada_d", 0, "Sim");
+		assertTrue(validar("Concorrencia").contains("Linha 1 incompleta: Tipo de Registo"));
+		TabelasTest.escolher(t, 0);
+		p.jButton_MarcasPropriasIns_mouseClicked(null);
+		assertEquals("Alfa", t.getColValue("marca", 1));
+		TabelasTest.escolher(t, 1);
+		p.jButton_MarcasPropriasDel_mouseClicked(null);
+		assertEquals("", t.getColValue("marca", 1));
+		assertEquals(5, t.dados.size());
+	}
+
+	@Test
+	public void indicadoresPedemFundamentacao() {
+		assertEquals("", validar("Indic"));
+		CurriculaTest.escrever(CBData.IndicIDT, "val_0", 0, "10");
+		assertTrue(validar("Indic").contains("Linha 1 incompleta: "));
+		assertEquals(1, CBData.IndicTxt.validar(null).count());
+		CBData.IndicTxt.getByName("texto").setStringValue(new String(new char[1001]).replace('\0', 'a'));
+		assertTrue(validar("Indic").contains("abrevie até 1000 caracteres"));
+	}
+
+	@Test
+	public void desafiosNumeradosGravadosELimpos() throws Exception {
+		Frame_Desafios p = (Frame_Desafios) fmeApp.Paginas.getPage("Desafios");
+		CBTabela_Desafios d = CBData.Desafios;
+		CurriculaTest.escrever(d, "desafio", 0, "Reduzir consumos");
+		p.jButton_DesafiosAdd_mouseClicked(null);
+		assertEquals("6", d.handler.getValueAt(5, 0));
+		TabelasTest.escolher(d, 0);
+		p.jButton_DesafiosIns_mouseClicked(null);
+		assertEquals("Reduzir consumos", d.getColValue("desafio", 1));
+
+		CBData.CadeiaValor.handler.setValueAt(Boolean.TRUE, 0, 1);
+		CurriculaTest.escrever(CBData.VendasExt, "pais_d", 0, "Angola");
+		File f = File.createTempFile("fme", ".xml");
+		CBData.gravar(f);
+		fmeApp.novo();
+		CBData.abrir(f);
+		assertEquals("Reduzir consumos", d.getColValue("desafio", 0));
+		assertEquals("S", CBData.CadeiaValor.getColValue("pre_proj", 0));
+		assertEquals("AO", CBData.VendasExt.getColValue("pais", 0));
+		assertTrue(validar("VendasExt").contains("Linha 1 incompleta: Vendas (euros)"));
+		f.delete();
+
+		p.clear_page();
+		assertTrue(d.isEmpty());
+		assertEquals("S", CBData.CadeiaValor.getColValue("pre_proj", 0));
+	}
+}
