@@ -21,8 +21,10 @@ class CBTabela extends CBData_Comum {
 		return r;
 	}
 
+	/** Recomeça a tabela com n linhas vazias (o mínimo de linhas). */
 	void init_dados(int n) {
 		df_nlines = n;
+		dados.clear();
 		while (dados.size() < n) dados.add(new_row());
 	}
 
@@ -179,18 +181,14 @@ class CBTabela extends CBData_Comum {
 		autocalc();
 	}
 
+	/** Limpa os valores e mantém as linhas; nos quadros de linhas fixas, só as células editáveis. */
 	void Clear() {
 		xml_row = -1;
-		if (keyCol >= 0 || handler instanceof CHTabQuadro) {
-			// quadro de linhas fixas: só os valores
-			for (int i = 0; i < dados.size(); i++)
-				for (int c = 0; c < cols.length; c++)
-					if (cols[c].editable && c != keyCol) ((String[]) dados.elementAt(i))[c] = "";
-			autocalc();
-		} else {
-			dados.clear();
-			init_dados(df_nlines);
-		}
+		boolean fixas = keyCol >= 0 || handler instanceof CHTabQuadro;
+		for (int i = 0; i < dados.size(); i++)
+			for (int c = 0; c < cols.length; c++)
+				if (!fixas || (cols[c].editable && c != keyCol)) ((String[]) dados.elementAt(i))[c] = "";
+		autocalc();
 		refresh();
 	}
 

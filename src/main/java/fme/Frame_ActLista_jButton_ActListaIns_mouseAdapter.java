@@ -1,0 +1,15 @@
+package fme;
+
+import java.awt.event.MouseEvent;
+
+class Frame_ActLista_jButton_ActListaIns_mouseAdapter extends java.awt.event.MouseAdapter {
+  Frame_ActLista adaptee;
+
+  Frame_ActLista_jButton_ActListaIns_mouseAdapter(Frame_ActLista adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void mouseClicked(MouseEvent e) {
+    adaptee.jButton_ActListaIns_mouseClicked(e);
+  }
+}

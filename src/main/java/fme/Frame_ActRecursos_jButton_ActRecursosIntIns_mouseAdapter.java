@@ -1,0 +1,15 @@
+package fme;
+
+import java.awt.event.MouseEvent;
+
+class Frame_ActRecursos_jButton_ActRecursosIntIns_mouseAdapter extends java.awt.event.MouseAdapter {
+  Frame_ActRecursos adaptee;
+
+  Frame_ActRecursos_jButton_ActRecursosIntIns_mouseAdapter(Frame_ActRecursos adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void mouseClicked(MouseEvent e) {
+    adaptee.jButton_ActRecursosIntIns_mouseClicked(e);
+  }
+}

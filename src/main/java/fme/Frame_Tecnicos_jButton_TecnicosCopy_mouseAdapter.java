@@ -1,0 +1,15 @@
+package fme;
+
+import java.awt.event.MouseEvent;
+
+class Frame_Tecnicos_jButton_TecnicosCopy_mouseAdapter extends java.awt.event.MouseAdapter {
+  Frame_Tecnicos adaptee;
+
+  Frame_Tecnicos_jButton_TecnicosCopy_mouseAdapter(Frame_Tecnicos adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void mouseClicked(MouseEvent e) {
+    adaptee.jButton_TecnicosCopy_mouseClicked(e);
+  }
+}
