@@ -52,6 +52,20 @@ class CBData {
 	static CBTabela_IndicCertif IndicCertif;
 	static CBRegisto_IndicTxt IndicTxt;
 	static CBTabela_Balanco_SNCFixed Balanco_SNC;
+	static CBTabela_Tecnicos Tecnicos;
+	static CBTabela_Tecnicos2 Tecnicos2;
+	static CBTabela_PessoalSC PessoalSC;
+	static CBTabela_PessoalSC2 PessoalSC2;
+	static CBTabela_ActLista ActLista;
+	static CBTabela_ActResultados ActResultados;
+	static CBTabela_QInv_CP QInv_CP;
+	static CBTabela_QInv_CP_Ext QInv_CP_Ext;
+	static CBTabela_Finan Finan;
+	static CBTabela_Amortizacoes Amortizacoes;
+	static CBTabela_QInv QInv;
+	static CBRegisto_QInv_tt Inv;
+	static CBRegisto_FinanTxt FinanTxt;
+	static CBRegisto_Texto1B_1 Texto1B_1;
 	static CBRegisto_Docs Docs;
 	static CBRegisto_CurricTec CurricTec;
 	static CBRegisto_FundamTecn3 FundamTecn3;
@@ -116,6 +130,21 @@ class CBData {
 		Lista.add(IndicCertif = new CBTabela_IndicCertif());
 		Lista.add(IndicTxt = new CBRegisto_IndicTxt());
 		Lista.add(Balanco_SNC = new CBTabela_Balanco_SNCFixed());
+		Lista.add(Tecnicos = new CBTabela_Tecnicos());
+		Lista.add(Tecnicos2 = new CBTabela_Tecnicos2());
+		Lista.add(PessoalSC = new CBTabela_PessoalSC());
+		Lista.add(PessoalSC2 = new CBTabela_PessoalSC2());
+		Lista.add(ActLista = new CBTabela_ActLista());
+		Lista.add(ActResultados = new CBTabela_ActResultados());
+		Lista.add(Finan = new CBTabela_Finan());
+		Lista.add(Amortizacoes = new CBTabela_Amortizacoes());
+		// o registo Inv escreve os três quadros de investimento; cada um lê-se pela sua etiqueta
+		Outros.add(QInv_CP = new CBTabela_QInv_CP());
+		Outros.add(QInv_CP_Ext = new CBTabela_QInv_CP_Ext());
+		Outros.add(QInv = new CBTabela_QInv());
+		Lista.add(Inv = new CBRegisto_QInv_tt());
+		Lista.add(FinanTxt = new CBRegisto_FinanTxt());
+		Lista.add(Texto1B_1 = new CBRegisto_Texto1B_1("Texto1B_1", "Fundamentação das despesas de promoção e divulgação"));
 		Lista.add(Docs = new CBRegisto_Docs());
 		Lista.add(CurricTec = new CBRegisto_CurricTec());
 		Lista.add(FundamTecn3 = new CBRegisto_FundamTecn3());
@@ -172,8 +201,7 @@ class CBData {
 	static String xmlPrint() {
 		StringBuffer s = new StringBuffer("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<fme>\n");
 		for (int i = 0; i < Lista.size(); i++) {
-			CBData_Comum o = (CBData_Comum) Lista.elementAt(i);
-			if (o.started) s.append(o.xmlPrint());
+			s.append(((CBData_Comum) Lista.elementAt(i)).xmlPrint());
 		}
 		return s.append("</fme>\n").toString();
 	}

@@ -217,6 +217,7 @@ class CBTabela_QInv extends CBTabela
 		// --- Fim da bateria de corrige colunas dependentes ---
 		if (!CBData.reading_xml)
 			calc_dados_projecto();
+		if (!CBData.reading_xml) preenche_amortizacoes();
 		handler.j.repaint();
 	}
 
@@ -548,7 +549,7 @@ class CBTabela_QInv extends CBTabela
 	        if (valor.length() > 0)
 	        {
 				String cp = ((String [])dados.elementAt(i))[coprom_col];
-				if (cp.length() == 0 || !cp.equals(coprom))	continue;
+				if (cp.length() > 0 && !cp.equals(coprom))	continue;
 				if (colName.equals("elegivel") && (((String [])dados.elementAt(i))[classe]).equals("999"))	continue;
 				String calend_val = ((String [])dados.elementAt(i))[calend];
 				if ((calend_val.length() > 0) && (calend_val.substring(0,4).equals(ano)))

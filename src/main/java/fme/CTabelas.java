@@ -31,6 +31,13 @@ class CTabelas {
 	static CTabela TipoRegisto;
 	static CTabela Vinculo;
 
+	// refeitas a partir dos dados do formulário
+	static CTabela Actividades = new CActividades();
+	static CTabela Tarefas = new CTarefas();
+	static CTabela TarefasF1 = new CTabela("TarefasF1", Tarefas);
+	static CTabela RecursoInt = new CRecursoInt();
+	static CTabela RecursoExt = new CRecursoExt();
+
 	static void mount_cfg_table(String name, String text) {
 		try {
 			CTabelas.class.getDeclaredField(name).set(null, new CTabela(name, text));

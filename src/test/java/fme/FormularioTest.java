@@ -41,11 +41,13 @@ public class FormularioTest {
 	public void configuracaoRegistaPaginasECriaDados() {
 		Frame_Docs docs = (Frame_Docs) fmeApp.Paginas.getPage("Docs");
 		assertNotNull(docs);
-		assertEquals("24 - Documentação a Apresentar", fmeApp.Paginas.getCaption("Docs"));
+		assertEquals("36 - Documentação a Apresentar", fmeApp.Paginas.getCaption("Docs"));
 		assertEquals("Sim", CTabelas.SimNao.lookup(0, "S", 1));
 		assertEquals("SI I&DT 2020", fmeApp.Config);
 		for (int i = 0; i < CBData.Lista.size(); i++)
-			assertTrue(((CBData_Comum) CBData.Lista.elementAt(i)).tag, ((CBData_Comum) CBData.Lista.elementAt(i)).started);
+			if (CBData.Lista.elementAt(i) != CBData.Inv) // o registo que escreve os quadros de investimento não tem página
+				assertTrue(((CBData_Comum) CBData.Lista.elementAt(i)).tag, ((CBData_Comum) CBData.Lista.elementAt(i)).started);
+		for (int i = 0; i < CBData.Outros.size(); i++) assertTrue(((CBData_Comum) CBData.Outros.elementAt(i)).started);
 		assertSame(docs, CBData.Docs.P);
 	}
 
