@@ -125,7 +125,7 @@ class CBTabela_ActLista extends CBTabela {
     CTabelas.Tarefas.refresh();
     upd_tab_index(n+1);
 
-    numerar(0);
+    actualizar();
     on_row(n);
     return true;
   }

@@ -103,7 +103,7 @@ public class Frame_ActTarefas extends JInternalFrame implements Pagina_Base {
       JLabel t = fmeComum.etiqueta("Descrição da atividade", 12, 10, 300);
       t.setFont(fmeComum.letra_bold);
       jScrollPane_Descricao = new JScrollPane();
-      jScrollPane_Descricao.setBounds(new Rectangle(15, 90, fmeApp.width - 90, 150));
+      jScrollPane_Descricao.setBounds(new Rectangle(15, 108, fmeApp.width - 90, 135));
       jScrollPane_Descricao.setViewportView(getJTextArea_Descricao());
 
       jPanel_ActDescricao = new JPanel();
@@ -119,6 +119,8 @@ public class Frame_ActTarefas extends JInternalFrame implements Pagina_Base {
       jPanel_ActDescricao.add(getJTextField_DataFim(), null);
       jPanel_ActDescricao.add(fmeComum.etiqueta("Duração (meses)", 410, 62, 100), null);
       jPanel_ActDescricao.add(getJTextField_Duracao(), null);
+      jPanel_ActDescricao.add(fmeComum.etiqueta("Descrição", 15, 88, 100), null);
+      jPanel_ActDescricao.add(jScrollPane_Descricao, null);
     }
     return jPanel_ActDescricao;
   }

@@ -19,6 +19,7 @@ class _lib {
 	}
 
 	static double round(double v) {
+		if (Double.isNaN(v) || Double.isInfinite(v)) return 0; // divisões por um total ainda a zero
 		return new BigDecimal(Double.toString(v)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 	}
 

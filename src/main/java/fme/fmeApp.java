@@ -163,7 +163,10 @@ public class fmeApp {
 			} else if (acao.equals("abrir")) {
 				if (confirmar_perda()) {
 					File f = escolher(false);
-					if (f != null) CBData.abrir(f);
+					if (f != null) {
+						novo();
+						CBData.abrir(f);
+					}
 				}
 			} else if (acao.equals("gravar") && CBData.ficheiro != null) {
 				CBData.gravar(CBData.ficheiro);
