@@ -15,7 +15,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingConstants;
 
-/** Página de texto livre; cada registo na configuração (a sua etiqueta) é uma página com o seu CBRegisto_TextoCriterios. */
+/** Página de texto livre; cada registo na configuração (a sua etiqueta) é uma página com o seu CBRegisto (CBRegisto_TextoCriterios). */
 public class Frame_TextoCriterios extends JInternalFrame implements Pagina_Base {
 	private static final long serialVersionUID = 1L;
 
@@ -51,7 +51,7 @@ public class Frame_TextoCriterios extends JInternalFrame implements Pagina_Base 
 	private JPanel getJContentPane() {
 		if (jContentPane == null) {
 			jLabel_PT2020 = new Label2020();
-			jLabel_Titulo = new LabelTitulo("CRITÉRIOS DE SELEÇÃO");
+			jLabel_Titulo = new LabelTitulo("CARACTERIZAÇÃO DO PROJETO");
 
 			jContentPane = new JPanel();
 			jContentPane.setLayout(null);
@@ -83,8 +83,8 @@ public class Frame_TextoCriterios extends JInternalFrame implements Pagina_Base 
 		return jPanel_Txt;
 	}
 
-	CBRegisto_TextoCriterios registo() {
-		return (CBRegisto_TextoCriterios) CBData.getHandler(tag);
+	CBRegisto registo() {
+		return (CBRegisto) CBData.getHandler(tag);
 	}
 
 	public JTextArea getJTextArea_Txt() {
@@ -118,7 +118,7 @@ public class Frame_TextoCriterios extends JInternalFrame implements Pagina_Base 
 	}
 	public CHValid_Grp validar_pg() {
 		CHValid_Grp grp = new CHValid_Grp(fmeApp.Paginas.getCaption(tag));
-		grp.add_grp(registo().validar(null));
+		grp.add_grp(((CBRegisto_TextoCriterios) registo()).validar(null));
 		return grp;
 	}
 }

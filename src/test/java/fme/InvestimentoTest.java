@@ -96,6 +96,10 @@ public class InvestimentoTest {
 		assertTrue(m, m.contains("Aviso: Linha 2: Calendarização Ano-Mês anterior à Data de Início do Projeto"));
 		assertTrue(m, m.contains("Nos termos do Aviso de Abertura"));
 		assertFalse(m, m.contains("Lista vazia"));
+
+		assertEquals("", FormularioTest.mensagens(fmeApp.validar_pagina("Texto1B_1")));
+		linha(2, "Feira", "2025-03", "100", "100", "g) Promoção e divulgação dos resultados", "1");
+		assertEquals("Preenchimento obrigatório\n", FormularioTest.mensagens(fmeApp.validar_pagina("Texto1B_1")));
 	}
 
 	@Test
@@ -116,8 +120,6 @@ public class InvestimentoTest {
 		assertEquals("Capitais próprios", CBData.FinanTxt.getByName("texto").v);
 		f.delete();
 
-		CBData.Texto1B_1.getByName("texto").setStringValue("");
-		assertEquals("", FormularioTest.mensagens(fmeApp.validar_pagina("Texto1B_1")));
 		((Frame_QInv) fmeApp.Paginas.getPage("QInv")).clear_page();
 		assertTrue(CBData.QInv.isEmpty());
 		assertEquals("0", CBData.DadosProjecto.getByName("investimento").v);
