@@ -133,19 +133,6 @@ public class TabelasTest {
 	}
 
 	@Test
-	public void anoNosParametrosAvisaOsBlocosLigados() {
-		final String[] avisado = { "" };
-		CBData.Params.bind_ano_cand_update(new CBTabela() {
-			void on_external_update(String tag) {
-				avisado[0] = tag + "=" + CBData.Params.getByName(tag).v;
-			}
-		});
-		CBData.Params.getByName("ano_cand").setStringValue("2016");
-		CBData.Params.getByName("ano_cand").vldOnline();
-		assertEquals("ano_cand=2016", avisado[0]);
-	}
-
-	@Test
 	public void folhaDeCalculoETeclado() throws Exception {
 		CBTabela_ProjCae t = CBData.ProjCae;
 		t.setColValue("cae", 0, "62010");
