@@ -34,13 +34,6 @@ class CHValid_Grp {
 		return n;
 	}
 
-	/** Todas as mensagens, por ordem. */
-	Vector todas() {
-		Vector v = new Vector(msgs);
-		for (int i = 0; i < grps.size(); i++) v.addAll(((CHValid_Grp) grps.elementAt(i)).todas());
-		return v;
-	}
-
 	/** Linhas a mostrar: títulos dos grupos com mensagens e as mensagens, indentadas. */
 	void linhas(Vector out, String ind) {
 		if (count() == 0) return;

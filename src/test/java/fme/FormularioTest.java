@@ -31,9 +31,11 @@ public class FormularioTest {
 		fmeApp.novo();
 	}
 
+	/** Os textos das mensagens do grupo e dos seus grupos, uma por linha. */
 	static String mensagens(CHValid_Grp g) {
 		String s = "";
-		for (int i = 0; i < g.todas().size(); i++) s += ((CHValid_Msg) g.todas().elementAt(i)).texto() + "\n";
+		for (int i = 0; i < g.msgs.size(); i++) s += ((CHValid_Msg) g.msgs.elementAt(i)).texto() + "\n";
+		for (int i = 0; i < g.grps.size(); i++) s += mensagens((CHValid_Grp) g.grps.elementAt(i));
 		return s;
 	}
 

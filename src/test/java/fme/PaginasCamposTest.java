@@ -76,7 +76,7 @@ public class PaginasCamposTest {
 		assertSame(CBData.TextoCriterios, p.registo());
 		CHValid_Grp g = fmeApp.validar_pagina("TextoCriterios");
 		assertEquals("Contributo do projeto para os critérios de seleção", ((CHValid_Grp) g.grps.elementAt(0)).title);
-		assertEquals("Preenchimento obrigatório", ((CHValid_Msg) g.todas().elementAt(0)).texto());
+		assertEquals("Preenchimento obrigatório\n", FormularioTest.mensagens(g));
 		p.getJTextArea_Txt().setText("abc");
 		java.awt.event.KeyListener[] kl = p.getJTextArea_Txt().getKeyListeners();
 		kl[kl.length - 1].keyReleased(null);
