@@ -70,7 +70,7 @@ class CBRegisto_DadosProjecto extends CBRegisto {
             if (mes==2 && ano_f%4 != 0) d=28;
             n_meses += ((double)dia_f/d);
             
-            getByName("n_meses").setStringValue(Double.toString(n_meses));
+            getByName("n_meses").setStringValue(_lib.to_string(n_meses));
         }
     }
 

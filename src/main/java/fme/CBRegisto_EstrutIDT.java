@@ -50,9 +50,9 @@ class CBRegisto_EstrutIDT extends CBRegisto {
 
 		
 		// Nº ETIs 
-		CHCampo etis=new CHCampo_Text		("n_eti",			PAG.getJTextField_DtConst(),		CFLib.VLD_DATA);		Campos.add(etis);
+		CHCampo etis=new CHCampo_Text		("dt_const",			PAG.getJTextField_DtConst(),		CFLib.VLD_DATA);		Campos.add(etis);
 		// Data de Constituição
-		CHCampo dt=new CHCampo_Text			("dt_const",	PAG.getJTextField_N_ETI(),			CFLib.VLD_NUM);		Campos.add(dt);
+		CHCampo dt=new CHCampo_Text			("n_eti",	PAG.getJTextField_N_ETI(),			CFLib.VLD_NUM);		Campos.add(dt);
 		
 		// Descrição 
 		CHCampo texto=new CHCampo_TextArea("texto_idi",PAG.getJTextArea_TextoIDI(),this);Campos.add(texto);

@@ -145,6 +145,7 @@ class CBTabela_Tecnicos2 extends CBTabela
     void on_update(String colname, int nRow, String v)
     {
         if (colname.equals("n_ordem") || colname.equals("perfil")) return;
+        if (colname.equals("vinculo")) setColValue("vinculo_d", nRow, CTabelas.Vinculo.lookup(0, v, 1));
         calc_custo(nRow);
         if (!CBData.reading_xml && !CBData.is_cleaning)
         {

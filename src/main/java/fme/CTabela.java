@@ -44,12 +44,13 @@ class CTabela {
 		return "";
 	}
 
+	/** Só as linhas com value na coluna col; "0" (a página que não é de uma atividade) deixa-as todas. */
 	void set_filter(int col, String value) {
 		if (full_table == null) full_table = new Vector(data_table);
 		data_table = new Vector();
 		for (int i = 0; i < full_table.size(); i++) {
 			String[] d = (String[]) full_table.elementAt(i);
-			if (col < d.length && d[col].equals(value)) data_table.add(d);
+			if (col < d.length && (d[col].equals(value) || value.equals("0"))) data_table.add(d);
 		}
 	}
 

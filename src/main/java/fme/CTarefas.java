@@ -1,6 +1,6 @@
 package fme;
 
-/** As tarefas de todas as atividades (número, designação, número da atividade). */
+/** As tarefas de todas as atividades: id "atividade.tarefa", "id - designação" (distingue tarefas com o mesmo nome), número da atividade. */
 class CTarefas extends CTabela {
 
   CTarefas() {
@@ -15,7 +15,8 @@ class CTarefas extends CTabela {
       CBTabela_ActTarefas t = (CBTabela_ActTarefas) CBData.ActLista.Lista_Tarefas.elementAt(a);
       for (int i = 0; i < t.dados.size(); i++) {
         String tarefa = t.getColValue("tarefa_d", i);
-        if (tarefa.length() > 0) data_table.add(new String[] { "" + (i + 1), tarefa, "" + (a + 1) });
+        String id = (a + 1) + "." + (i + 1);
+        if (tarefa.length() > 0) data_table.add(new String[] { id, id + " - " + tarefa, "" + (a + 1) });
       }
     }
   }

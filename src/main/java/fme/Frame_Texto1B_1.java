@@ -6,7 +6,11 @@ public class Frame_Texto1B_1 extends Frame_TextoCriterios {
 
 	public CHValid_Grp validar_pg() {
 		CHValid_Grp grp = new CHValid_Grp(fmeApp.Paginas.getCaption(tag));
-		grp.add_grp(((CBRegisto_Texto1B_1) registo()).validar_qinv(null, ""));
+		CBRegisto_Texto1B_1 r = (CBRegisto_Texto1B_1) registo();
+		// com despesas do grupo 50, validar_qinv; sem elas, só o comprimento (validar_vazio)
+		CHValid_Grp g = r.validar_qinv(null, "");
+		if (g.count() == 0) r.validar_vazio(g, "");
+		grp.add_grp(g);
 		return grp;
 	}
 }

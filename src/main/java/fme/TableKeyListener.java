@@ -3,7 +3,7 @@ package fme;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-/** Comandos de linha pelo teclado: Delete limpa as linhas escolhidas, Insert insere uma linha. */
+/** Tecla Delete: limpa as linhas escolhidas da tabela. */
 class TableKeyListener extends KeyAdapter {
 	CBTabela d;
 
@@ -18,10 +18,6 @@ class TableKeyListener extends KeyAdapter {
 			for (int i = 0; i < rows.length; i++) d.clearRow(rows[i]);
 			if (rows.length > 0) CBData.setDirty();
 			d.handler.fireTableDataChanged();
-			e.consume();
-		}
-		if (e.getKeyCode() == KeyEvent.VK_INSERT) {
-			d.on_ins_row();
 			e.consume();
 		}
 	}

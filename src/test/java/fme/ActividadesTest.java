@@ -114,7 +114,7 @@ public class ActividadesTest {
 		assertEquals("2024-06-30", d.getByName("data_fim").v);
 		assertEquals("6", d.getByName("duracao").v);
 		CTabelas.TarefasF1.set_filter(2, "1");
-		assertEquals("2", CTabelas.TarefasF1.lookup(1, "Testes", 0));
+		assertEquals("1.2", CTabelas.TarefasF1.lookup(1, "1.2 - Testes", 0));
 		String m = FormularioTest.mensagens(fmeApp.validar_pagina("ActTarefas_N"));
 		assertTrue(m, m.contains("Linha 1: A Data de Início não pode ser posterior à Data de Conclusão"));
 		assertTrue(m, m.contains("Descrição - Preenchimento obrigatório"));
@@ -128,6 +128,7 @@ public class ActividadesTest {
 		escrever(t, "venc_mes", 0, "1000");
 		escrever(t, "taxa_segs", 0, "23,75");
 		assertEquals("Engenheira de software", CBData.Tecnicos2.getColValue("perfil", 0));
+		assertEquals("Contrato de trabalho sem termo", CBData.Tecnicos2.getColValue("vinculo_d", 0));
 		assertEquals("1575", CBData.Tecnicos2.getColValue("custo", 0));
 		assertEquals("Engenheira de software", CTabelas.RecursoInt.lookup(0, "1", 1));
 
@@ -177,6 +178,48 @@ public class ActividadesTest {
 		assertEquals("1", CBData.Tecnicos2.getColValue("n_ordem", 0));
 		assertEquals("B", CBData.Tecnicos2.getColValue("perfil", 0));
 		assertEquals(t.dados.size(), CBData.Tecnicos2.dados.size());
+	}
+
+	@Test
+	public void milestonesEscolhemTarefasDeTodasAsAtividades() throws Exception {
+		CBTabela_ActLista a = CBData.ActLista;
+		escrever(a, "design", 0, "Especificação");
+		a.on_add_row();
+		escrever(a, "design", 1, "Protótipo");
+		for (int i = 0; i < 2; i++) {
+			CBTabela_ActTarefas t = (CBTabela_ActTarefas) a.Lista_Tarefas.elementAt(i);
+			escrever(t, "tarefa_d", 0, "Testes");
+			t.on_add_row();
+			escrever(t, "tarefa_d", 1, "Relatório " + (i + 1));
+		}
+		TabelasTest.escolher(a, 0);
+		a.on_del_row(); // a última atividade filtrada pela lista de atividades deixa de contar
+		a.on_add_row();
+		escrever(a, "design", 1, "Ensaio");
+		escrever((CBTabela_ActTarefas) a.Lista_Tarefas.elementAt(1), "tarefa_d", 0, "Testes");
+
+		CBTabela_ActResultados r = CBData.ActResultados;
+		r.handler.j.getCellEditor(0, 0).getTableCellEditorComponent(r.handler.j, "", false, 0, 0);
+		assertEquals(4, r.cboTarefas.getItemCount());
+		assertEquals("1.1 - Testes", r.cboTarefas.getItemAt(1));
+		assertEquals("2.1 - Testes", r.cboTarefas.getItemAt(3));
+		escrever(r, "tarefa_d", 0, "2.1 - Testes");
+		escrever(r, "tarefa_d", 1, "1.2 - Relatório 2");
+		for (int i = 0; i < 2; i++) {
+			escrever(r, "data", i, "2024-06-30");
+			escrever(r, "descr", i, "Concluída");
+			escrever(r, "meios", i, "Relatório");
+		}
+		assertEquals("2.1", r.getColValue("tarefa", 0));
+		assertEquals("", FormularioTest.mensagens(r.validar(null)));
+		File f = File.createTempFile("fme", ".xml");
+		CBData.gravar(f);
+		fmeApp.novo();
+		CBData.abrir(f);
+		assertEquals("2.1", r.getColValue("tarefa", 0));
+		assertEquals("1.2", r.getColValue("tarefa", 1));
+		assertEquals("1.2 - Relatório 2", r.getColValue("tarefa_d", 1));
+		f.delete();
 	}
 
 	@Test

@@ -47,6 +47,18 @@ public class CurriculaTest {
 	}
 
 	@Test
+	public void estruturaIDTNumeroEDataNosSeusCampos() {
+		Frame_CurricIDT p = (Frame_CurricIDT) fmeApp.Paginas.getPage("CurricIDT");
+		CBData.EstrutIDT.getByName("depart").setStringValue("S");
+		CBData.EstrutIDT.on_update("depart");
+		p.getJTextField_DtConst().setText("2015-09-01");
+		String m = validar("CurricIDT");
+		assertTrue(m, m.contains("Nº ETI - Preenchimento obrigatório"));
+		assertFalse(m, m.contains("Data de Constituição - "));
+		assertTrue(CBData.EstrutIDT.xmlPrint().contains("<dt_const>2015-09-01</dt_const>"));
+	}
+
+	@Test
 	public void despesasIDISomaAsLinhasCalculadas() {
 		CBTabela_DespesasIDI d = CBData.DespesasIDI;
 		escrever(d, "val_p1", 3, "100");

@@ -98,7 +98,12 @@ public class InvestimentoTest {
 		assertFalse(m, m.contains("Lista vazia"));
 
 		assertEquals("", FormularioTest.mensagens(fmeApp.validar_pagina("Texto1B_1")));
+		CBData.Texto1B_1.getByName("texto").setStringValue(new String(new char[32001]).replace('\0', 'x'));
+		String longo = "Texto demasiado extenso. Por favor, abrevie até 32000 caracteres.\n";
+		assertEquals(longo, FormularioTest.mensagens(fmeApp.validar_pagina("Texto1B_1")));
 		linha(2, "Feira", "2025-03", "100", "100", "g) Promoção e divulgação dos resultados", "1");
+		assertEquals(longo, FormularioTest.mensagens(fmeApp.validar_pagina("Texto1B_1")));
+		CBData.Texto1B_1.getByName("texto").setStringValue("");
 		assertEquals("Preenchimento obrigatório\n", FormularioTest.mensagens(fmeApp.validar_pagina("Texto1B_1")));
 	}
 

@@ -149,5 +149,18 @@ public class TabelasTest {
 		new TableKeyListener(t).keyPressed(new KeyEvent(t.handler.j, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_DELETE, KeyEvent.CHAR_UNDEFINED));
 		assertTrue(t.isRowEmpty(0));
 		assertEquals("", t.getColValue("cae_d", 0));
+		int n = t.dados.size();
+		escolher(t, 0);
+		new TableKeyListener(t).keyPressed(new KeyEvent(t.handler.j, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_INSERT, KeyEvent.CHAR_UNDEFINED));
+		assertEquals("só a tecla Delete", n, t.dados.size());
+	}
+
+	@Test
+	public void mesesDoProjetoCalculadosComDuasCasas() {
+		CBData.DadosProjecto.getByName("dt_inicio").setStringValue("2024-03-01");
+		CBData.DadosProjecto.getByName("dt_fim").setStringValue("2026-09-10");
+		CBData.DadosProjecto.on_update("dt_fim");
+		assertEquals("30.33", CBData.DadosProjecto.getByName("n_meses").v);
+		assertEquals("30.33", CBData.DadosProjecto.P07.getJTextField_Meses().getText());
 	}
 }
