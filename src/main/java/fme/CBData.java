@@ -95,10 +95,11 @@ class CBData {
 		Lista.add(TabDominios = new CBTabela_Dominios());
 		Lista.add(Promotor = new CBRegisto_Promotor());
 		Lista.add(PromCae = new CBTabela_PromCae());
+		// as tabelas com a linha "99 - Outras" antes do registo com o texto "Quais?", que elas limpam sem essa linha
+		Lista.add(AreasTecno = new CBTabela_AreasTecno());
 		Lista.add(DadosProjecto = new CBRegisto_DadosProjecto());
 		Lista.add(Responsavel = new CBRegisto_Responsavel());
 		Lista.add(ProjCae = new CBTabela_ProjCae());
-		Lista.add(AreasTecno = new CBTabela_AreasTecno());
 		Lista.add(Dimensao = new CBRegisto_Dimensao());
 		Lista.add(ParamProj = new CBRegisto_ParamProj());
 		Lista.add(JustifInc = new CBRegisto_JustifInc());
@@ -114,8 +115,8 @@ class CBData {
 		Lista.add(DespesasIDI = new CBTabela_DespesasIDI());
 		Lista.add(FundamTecn = new CBRegisto_FundamTecn());
 		Lista.add(CaracObjProd = new CBTabela_CaracObjProd());
-		Lista.add(FundamTecn2 = new CBRegisto_FundamTecn2());
 		Lista.add(Sectores = new CBTabela_Sectores());
+		Lista.add(FundamTecn2 = new CBRegisto_FundamTecn2());
 		Lista.add(ActivEcon = new CBRegisto_ActivEcon());
 		Lista.add(MarcasProprias = new CBTabela_MarcasProprias());
 		Lista.add(MarcasOutras = new CBTabela_MarcasOutras());
@@ -186,6 +187,11 @@ class CBData {
 	}
 
 	static void after_open() {
+		// os custos do pessoal (e os seus totais) não se calculam durante a leitura
+		if (reading_xml) {
+			Tecnicos2.calc_custo_pessoal();
+			PessoalSC2.calc_custo_pessoal();
+		}
 		for (int i = 0; i < Lista.size(); i++) ((CBData_Comum) Lista.elementAt(i)).after_open();
 		for (int i = 0; i < Outros.size(); i++) ((CBData_Comum) Outros.elementAt(i)).after_open();
 	}

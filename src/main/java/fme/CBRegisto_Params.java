@@ -32,8 +32,9 @@ class CBRegisto_Params extends CBRegisto {
 		for (int i = 0; v != null && i < v.size(); i++) ((CBData_Comum) v.elementAt(i)).on_external_update(tag);
 	}
 
-	// os montantes por NUTS II e as autoridades de gestão vêm do Quadro de Investimentos
+	// os montantes por NUTS II e as autoridades de gestão vêm do Quadro de Investimentos: só o formulário todo (Novo) os limpa
 	void Clear() {
+		if (CBData.is_cleaning) super.Clear();
 		getByName("ano_cand").clear();
 		getByName("ano_ref_proj").clear();
 	}

@@ -171,23 +171,31 @@ class CBTabela extends CBData_Comum {
 	void on_row(int n) {
 	}
 
+	boolean isCellEditable(int i, int c) {
+		return cols[c].editable;
+	}
+
 	/** Limpa as células editáveis da linha (tecla Delete). */
 	void clearRow(int i) {
 		for (int c = 0; c < cols.length; c++) {
-			if (!cols[c].editable || c == keyCol) continue;
+			if (!isCellEditable(i, c) || c == keyCol) continue;
 			((String[]) dados.elementAt(i))[c] = "";
 			on_update(cols[c].col_tag, i, "");
 		}
 		autocalc();
 	}
 
-	/** Limpa os valores e mantém as linhas; nos quadros de linhas fixas, só as células editáveis. */
+	/** Limpa os valores e mantém as linhas; nos quadros de linhas fixas, as células editáveis e as calculadas (com validador).
+	 * Cada linha preenchida limpa-se como a tecla Delete, para que se refaça o que dela depende. */
 	void Clear() {
 		xml_row = -1;
 		boolean fixas = keyCol >= 0 || handler instanceof CHTabQuadro;
-		for (int i = 0; i < dados.size(); i++)
+		for (int i = 0; i < dados.size(); i++) {
+			boolean vazia = isRowEmpty(i);
 			for (int c = 0; c < cols.length; c++)
-				if (!fixas || (cols[c].editable && c != keyCol)) ((String[]) dados.elementAt(i))[c] = "";
+				if (!fixas || (cols[c].vld != null && c != keyCol)) ((String[]) dados.elementAt(i))[c] = "";
+			if (!vazia) clearRow(i);
+		}
 		autocalc();
 		refresh();
 	}
@@ -253,7 +261,7 @@ class CBTabela extends CBData_Comum {
 
 	boolean isRowEmpty(int i) {
 		for (int c = 0; c < cols.length; c++)
-			if (cols[c].editable && c != keyCol && ((String[]) dados.elementAt(i))[c].trim().length() > 0) return false;
+			if (isCellEditable(i, c) && c != keyCol && ((String[]) dados.elementAt(i))[c].trim().length() > 0) return false;
 		return true;
 	}
 

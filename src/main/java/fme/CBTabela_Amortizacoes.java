@@ -16,7 +16,7 @@ class CBTabela_Amortizacoes extends CBTabela {
 		cols[1] = new CHTabColModel("design", "Designação", true, false, true, null);
 		cols[2] = new CHTabColModel("elegivel", "Elegível", true, false, true, CFLib.VLD_VALOR_0);
 		cols[3] = new CHTabColModel("classe", "Classe (id)", true, false, false, null);
-		cols[4] = new CHTabColModel("classe_d", "Classificação das Despesas", false, false, true, null);
+		cols[4] = new CHTabColModel("classe_d", "Classificação das Despesas", true, false, true, null);
 		cols[5] = new CHTabColModel("tx_anual", "Taxa anual<br>(%)", true, true, true, CFLib.VLD_PERC);
 		cols[6] = new CHTabColModel("dt_inicio", "Início<br>(aaaa-mm-dd)", true, true, true, CFLib.VLD_DATA);
 		cols[7] = new CHTabColModel("dt_fim", "Fim<br>(aaaa-mm-dd)", true, true, true, CFLib.VLD_DATA);
@@ -38,6 +38,11 @@ class CBTabela_Amortizacoes extends CBTabela {
 		super.Clear();
 		init_dados(0);
 		refresh();
+	}
+
+	// uma linha vinda do Quadro de Investimentos conta, mesmo sem nada escrito
+	boolean isRowEmpty(int i) {
+		return getColValue("classe", i).length() == 0 && super.isRowEmpty(i);
 	}
 
 	CHValid_Grp validar(CHValid_Grp err_list) {

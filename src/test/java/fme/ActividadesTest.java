@@ -152,6 +152,14 @@ public class ActividadesTest {
 		escrever(e, "ano_2", 0, "1");
 		assertEquals("2000", CBData.PessoalSC2.getColValue("custo_2", 0));
 		assertEquals("2000", CBData.PessoalSC2.getColValue("custo_total", 0));
+
+		fmeApp.contexto = "toolbar";
+		((Pagina_Base) fmeApp.Paginas.getPage("ActRecursos_N")).clear_page();
+		fmeApp.contexto = "";
+		assertEquals("0", CBData.Tecnicos2.getColValue("custo_total", 0));
+		assertEquals("0", CBData.PessoalSC2.getColValue("custo_total", 0));
+		assertEquals(0, CBData.QInv_CP.getSum("investimento"), 0);
+		assertEquals("0", CBData.DadosProjecto.getByName("investimento").v);
 	}
 
 	@Test
@@ -234,12 +242,19 @@ public class ActividadesTest {
 		escrever(CBData.Tecnicos, "perfil", 0, "Eng.");
 		escrever((CBTabela_ActRecursosInt) a.Lista_RecursosInt.elementAt(1), "tecnico_d", 0, "Eng.");
 		escrever(CBData.ActResultados, "descr", 0, "Protótipo validado");
+		escrever(CBData.Tecnicos, "venc_ano", 0, "22000");
+		escrever((CBTabela_ActRecursosInt) a.Lista_RecursosInt.elementAt(1), "ano_0", 0, "2");
+		String total = ((Frame_Tecnicos2) fmeApp.Paginas.getPage("Tecnicos2")).getJTextField_Total().getText();
+		assertEquals("4.000,00", total);
 		File f = File.createTempFile("fme", ".xml");
 		CBData.gravar(f);
 		fmeApp.novo();
 		assertEquals(1, a.dados.size());
 		assertEquals(1, descricoes().jTabbedPane.getTabCount());
+		assertEquals("1 - ", descricoes().jTabbedPane.getTitleAt(0));
+		assertEquals("", ((CBRegisto_ActDescricao) a.Lista_Descricao.elementAt(0)).getByName("activ_d").v);
 		CBData.abrir(f);
+		assertEquals(total, ((Frame_Tecnicos2) fmeApp.Paginas.getPage("Tecnicos2")).getJTextField_Total().getText());
 		assertEquals(2, a.dados.size());
 		assertEquals("2 - Protótipo", descricoes().jTabbedPane.getTitleAt(1));
 		assertEquals("Montagem", ((CBTabela_ActTarefas) a.Lista_Tarefas.elementAt(1)).getColValue("tarefa_d", 0));

@@ -103,6 +103,7 @@ public class AnaliseTest {
 		assertEquals("Reduzir consumos", d.getColValue("desafio", 1));
 
 		CBData.CadeiaValor.handler.setValueAt(Boolean.TRUE, 0, 1);
+		CBData.CadeiaValor.handler.setValueAt("Logística própria", 8, 0);
 		CurriculaTest.escrever(CBData.VendasExt, "pais_d", 0, "Angola");
 		File f = File.createTempFile("fme", ".xml");
 		CBData.gravar(f);
@@ -114,8 +115,12 @@ public class AnaliseTest {
 		assertTrue(validar("VendasExt").contains("Linha 1 incompleta: Vendas (euros)"));
 		f.delete();
 
+		assertEquals("Logística própria", CBData.CadeiaValor.getColValue("rubrica_d", 8));
 		p.clear_page();
 		assertTrue(d.isEmpty());
 		assertEquals("S", CBData.CadeiaValor.getColValue("pre_proj", 0));
+		((Frame_AnaliseInterna) fmeApp.Paginas.getPage("AnaliseInterna")).clear_page();
+		assertEquals("", CBData.CadeiaValor.getColValue("rubrica_d", 8));
+		assertTrue(CBData.CadeiaValor.getColValue("rubrica_d", 0).length() > 0);
 	}
 }

@@ -55,6 +55,11 @@ public class InvestimentoTest {
 		assertEquals("66.67", CBData.Params.getByName("norte").v);
 		assertEquals("33.33", CBData.Params.getByName("lisboa").v);
 		assertEquals("01;07", CBData.Params.getByName("aut_gestao").v);
+
+		fmeApp.novo();
+		assertEquals("", CBData.Params.getByName("norte").v);
+		assertEquals("", CBData.Params.getByName("aut_gestao").v);
+		assertEquals("", f.getColValue("total", f.h(20)));
 	}
 
 	@Test
@@ -73,6 +78,7 @@ public class InvestimentoTest {
 		CBTabela_Amortizacoes a = CBData.Amortizacoes;
 		assertEquals(1, a.dados.size());
 		assertEquals("Equipamento de ensaio", a.getColValue("design", 0));
+		assertTrue(FormularioTest.mensagens(fmeApp.validar_pagina("Amortizacoes")).contains("Linha 1 incompleta: Taxa anual"));
 		CurriculaTest.escrever(a, "tx_anual", 0, "25");
 		CurriculaTest.escrever(CBData.QInv, "elegivel", 0, "9000");
 		assertEquals("25.0", a.getColValue("tx_anual", 0));
@@ -110,6 +116,7 @@ public class InvestimentoTest {
 	@Test
 	public void quadroGravadoSobOInvELimpo() throws Exception {
 		linha(0, "Equipamento de ensaio", "2024-05", "10000", "8000", "d) Instrumentos e equipamento científico e técnico", "1");
+		linha(1, "Licença", "2024-06", "500", "500", "e) Aquisição de software específico", "1");
 		CurriculaTest.escrever(CBData.Amortizacoes, "tx_anual", 0, "20");
 		CBData.FinanTxt.getByName("texto").setStringValue("Capitais próprios");
 		File f = File.createTempFile("fme", ".xml");
@@ -122,6 +129,8 @@ public class InvestimentoTest {
 		assertEquals("10000", CBData.QInv.getColValue("investimento", 0));
 		assertEquals("Sede - Porto", CTabelas.EstabsF1.lookup(0, CBData.QInv.getColValue("estab", 0), 1));
 		assertEquals("20", CBData.Amortizacoes.getColValue("tx_anual", 0));
+		assertEquals("Licença", CBData.Amortizacoes.getColValue("design", 1));
+		assertEquals("e) Aquisição de software específico", CBData.Amortizacoes.getColValue("classe_d", 1));
 		assertEquals("Capitais próprios", CBData.FinanTxt.getByName("texto").v);
 		f.delete();
 

@@ -116,6 +116,12 @@ public class TabelasTest {
 		CBData.TabDominios.handler.setValueAt("Saúde", 1, 0);
 		CBData.TabDominios.handler.setValueAt("Energia", 3, 0);
 		CBData.PromCae.setColValue("cae", 0, "55111");
+		CurriculaTest.escrever(CBData.AreasTecno, "area_tecno_d", 0, "Nanotecnologias");
+		CurriculaTest.escrever(CBData.AreasTecno, "area_tecno_d", 1, "Outras");
+		CBData.DadosProjecto.getByName("outras_areas").setStringValue("Robótica");
+		CurriculaTest.escrever(CBData.Sectores, "sector_d", 0, "Energia");
+		CurriculaTest.escrever(CBData.Sectores, "sector_d", 1, "Outros");
+		CBData.FundamTecn2.getByName("outros_sectores").setStringValue("Têxtil");
 		File f = File.createTempFile("fme", ".xml");
 		CBData.gravar(f);
 		String xml = new String(Files.readAllBytes(f.toPath()), "UTF-8");
@@ -123,7 +129,10 @@ public class TabelasTest {
 
 		fmeApp.novo();
 		assertTrue(CBData.TabDominios.isEmpty());
+		assertFalse(CBData.DadosProjecto.P07.getJTextArea_OutrasAreas().isEnabled());
 		CBData.abrir(f);
+		assertEquals("Robótica", CBData.DadosProjecto.P07.getJTextArea_OutrasAreas().getText());
+		assertEquals("Têxtil", CBData.FundamTecn2.getByName("outros_sectores").v);
 		assertEquals("12", CBData.TabDominios.getColValue("dominio", 0));
 		assertEquals("Saúde", CBData.TabDominios.getColValue("dominio_d", 0));
 		assertEquals("Energia", CBData.TabDominios.getColValue("dominio_d", 1));
