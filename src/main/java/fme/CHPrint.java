@@ -2,20 +2,30 @@ package fme;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Container;
+import java.awt.FlowLayout;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.Window;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
+import java.util.Vector;
 
+import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
 import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
 
 /** Impressão de uma página: cabeçalho, rodapé (medida, página, promotor), escala e orientação. */
 class CHPrint {
 	// trabalho de impressão comum, quando se imprime o formulário todo (um só diálogo)
 	static PrinterJob job = null;
+	// janela que não se mostra, onde se dispõe (tamanhos, cabeçalhos das tabelas) uma página que não está no ecrã
+	static JFrame folha = null;
+	Component raiz = null;
 
 	JInternalFrame page;
 	String header = "", footer_medida = "", footer_pag = "", footer_promotor = "";
@@ -29,6 +39,15 @@ class CHPrint {
 	}
 
 	void start() {
+		raiz = page;
+		while (raiz.getParent() != null) raiz = raiz.getParent();
+		if (raiz instanceof Window) raiz = null;
+		else {
+			if (folha == null) folha = new JFrame();
+			folha.getContentPane().setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
+			folha.getContentPane().add(raiz);
+			folha.pack();
+		}
 		largura = page.getWidth();
 		dx_expand = 0;
 	}
@@ -46,10 +65,36 @@ class CHPrint {
 		PageFormat pf = pj.defaultPage();
 		pf.setOrientation(orientation);
 		pj.setPrintable((Printable) page, pf);
+		Vector alargados = new Vector(), larguras = new Vector();
+		if (dx_expand > 0) alargar(page.getContentPane(), alargados, larguras);
+		page.validate();
 		try {
 			if (job != null || pj.printDialog()) pj.print();
 		} catch (PrinterException e) {
 			JOptionPane.showMessageDialog(null, "Erro na impressão: " + e.getMessage());
+		} finally {
+			for (int i = 0; i < alargados.size(); i++) {
+				Component c = (Component) alargados.elementAt(i);
+				c.setSize(((Integer) larguras.elementAt(i)).intValue(), c.getHeight());
+			}
+			page.validate();
+			if (raiz != null) folha.getContentPane().remove(raiz);
+		}
+	}
+
+	/** dx_expand: alarga as tabelas mais largas do que a sua área (e o que as contém), para que se imprimam inteiras. */
+	void alargar(Container c, Vector alargados, Vector larguras) {
+		for (int i = 0; i < c.getComponentCount(); i++) {
+			Component k = c.getComponent(i);
+			if (k instanceof JScrollPane && ((JScrollPane) k).getViewport().getView() instanceof JTable
+					&& ((JScrollPane) k).getViewport().getView().getWidth() > ((JScrollPane) k).getViewport().getWidth()) {
+				int dx = dx_expand + k.getWidth() - ((JScrollPane) k).getViewport().getWidth(); // e as bordas e a barra vertical
+				for (Component a = k; a != page.getContentPane().getParent() && !alargados.contains(a); a = a.getParent()) {
+					alargados.add(a);
+					larguras.add(Integer.valueOf(a.getWidth()));
+					a.setSize(a.getWidth() + dx, a.getHeight());
+				}
+			} else if (k instanceof Container) alargar((Container) k, alargados, larguras);
 		}
 	}
 
@@ -69,7 +114,8 @@ class CHPrint {
 		g2.setFont(fmeComum.letra_pequena);
 		int y = (int) (pf.getImageableHeight() - 10);
 		g2.drawString(footer_medida, 0, y);
-		g2.drawString(footer_pag + " (" + (pageIndex + 1) + ")", (int) pf.getImageableWidth() - 80, y);
+		String pag = footer_pag + " (" + (pageIndex + 1) + ")";
+		g2.drawString(pag, (int) pf.getImageableWidth() - g2.getFontMetrics().stringWidth(pag), y - 12); // por cima do fim da medida
 		g2.drawString(footer_promotor, 0, y - 12);
 
 		g2.translate(0, topo);

@@ -13,6 +13,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import javax.swing.JCheckBox;
+import javax.swing.JTable;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -108,12 +109,16 @@ public class FormularioTest {
 	}
 
 	@Test
-	public void imprimirPaginaDesenhaAPaginaComCabecalhoERodape() {
-		final BufferedImage img = new BufferedImage(600, 850, BufferedImage.TYPE_INT_RGB);
+	public void imprimirPaginaNuncaMostradaDesenhaATabelaInteiraComCabecalho() {
+		final BufferedImage img = new BufferedImage(850, 600, BufferedImage.TYPE_INT_RGB);
 		final int[] paginas = { 0 };
+		final JTable t = CBData.Tecnicos2.handler.j;
+		final boolean[] inteira = { false };
 		CHPrint.job = new ImpressoraTeste() {
 			public void print() {
 				PageFormat pf = defaultPage();
+				pf.setOrientation(PageFormat.LANDSCAPE);
+				inteira[0] = t.getTableHeader().getParent() != null && t.getWidth() > 0 && t.getParent().getWidth() >= t.getWidth();
 				try {
 					while (printable.print(img.createGraphics(), pf, paginas[0]) == Printable.PAGE_EXISTS) paginas[0]++;
 				} catch (Exception e) {
@@ -123,16 +128,17 @@ public class FormularioTest {
 		};
 		Graphics2D g = img.createGraphics();
 		g.setColor(Color.white);
-		g.fillRect(0, 0, 600, 850);
+		g.fillRect(0, 0, 850, 600);
 		try {
-			((Pagina_Base) fmeApp.Paginas.getPage("Docs")).print_page();
+			((Pagina_Base) fmeApp.Paginas.getPage("Tecnicos2")).print_page();
 		} finally {
 			CHPrint.job = null;
 		}
 		assertEquals(1, paginas[0]);
+		assertTrue("tabela sem cabeçalho ou cortada", inteira[0]);
 		int escuros = 0;
-		for (int y = 0; y < 850; y++)
-			for (int x = 0; x < 600; x++)
+		for (int y = 0; y < 600; y++)
+			for (int x = 0; x < 850; x++)
 				if ((img.getRGB(x, y) & 0xff) < 128) escuros++;
 		assertTrue("a página não foi desenhada", escuros > 1000);
 	}
