@@ -130,7 +130,7 @@ class CBData {
 		Lista.add(IndicIDT = new CBTabela_IndicIDT());
 		Lista.add(IndicCertif = new CBTabela_IndicCertif());
 		Lista.add(IndicTxt = new CBRegisto_IndicTxt());
-		Lista.add(Balanco_SNC = new CBTabela_Balanco_SNCFixed());
+		Lista.add(Balanco_SNC = new CBTabela_Balanco_SNC());
 		Lista.add(Tecnicos = new CBTabela_Tecnicos());
 		Lista.add(Tecnicos2 = new CBTabela_Tecnicos2());
 		Lista.add(PessoalSC = new CBTabela_PessoalSC());

@@ -92,6 +92,35 @@ public class AnaliseTest {
 	}
 
 	@Test
+	public void balancoSomaOsTotaisGravaELe() throws Exception {
+		ano_cand("2024");
+		CBTabela_Balanco_SNCFixed b = CBData.Balanco_SNC;
+		assertEquals("<html><center>2023</center></html>", b.handler.getColumnName(1));
+		CurriculaTest.escrever(b, "val_p1", 2, "1000"); // Ativos fixos tangíveis
+		CurriculaTest.escrever(b, "val_p1", 26, "250,5"); // Caixa e depósitos bancários
+		CurriculaTest.escrever(b, "val_p1", 29, "800"); // Capital realizado
+		CurriculaTest.escrever(b, "val_p1", 51, "450.5"); // Fornecedores
+		CurriculaTest.escrever(b, "val_1", 46, "10"); // Financiamentos obtidos
+		assertEquals(" TOTAL DO ATIVO", b.getColValue("conta_d", 27));
+		assertEquals("1250.5", b.getColValue("val_p1", 27));
+		assertEquals("800", b.getColValue("val_p1", 42));
+		assertEquals("1250.5", b.getColValue("val_p1", 63));
+		assertEquals("10", b.getColValue("val_1", 62));
+		assertFalse("linha de total", b.handler.isCellEditable(27, 1));
+		assertFalse("cabeçalho", b.handler.isCellEditable(0, 1));
+
+		File f = File.createTempFile("fme", ".xml");
+		CBData.gravar(f);
+		fmeApp.novo();
+		assertEquals("", b.getColValue("val_p1", 27));
+		CBData.abrir(f);
+		assertEquals("250.5", b.getColValue("val_p1", 26));
+		assertEquals("1250.5", b.getColValue("val_p1", 63));
+		assertEquals("    Caixa e depósitos bancários", b.getColValue("conta_d", 26));
+		f.delete();
+	}
+
+	@Test
 	public void desafiosNumeradosGravadosELimpos() throws Exception {
 		Frame_Desafios p = (Frame_Desafios) fmeApp.Paginas.getPage("Desafios");
 		CBTabela_Desafios d = CBData.Desafios;
