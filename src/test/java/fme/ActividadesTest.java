@@ -51,16 +51,22 @@ public class ActividadesTest {
 		return t;
 	}
 
+	/** Especificação e Protótipo, na lista de atividades. */
+	static CBTabela_ActLista duas_atividades() {
+		CBTabela_ActLista a = CBData.ActLista;
+		escrever(a, "design", 0, "Especificação");
+		a.on_add_row();
+		escrever(a, "design", 1, "Protótipo");
+		return a;
+	}
+
 	static Frame_ActTarefas_N descricoes() {
 		return (Frame_ActTarefas_N) fmeApp.Paginas.getPage("ActTarefas_N");
 	}
 
 	@Test
 	public void atividadesAbremSeparadoresNumeradosNaDescricaoENosRecursos() {
-		CBTabela_ActLista a = CBData.ActLista;
-		escrever(a, "design", 0, "Especificação");
-		a.on_add_row();
-		escrever(a, "design", 1, "Protótipo");
+		CBTabela_ActLista a = duas_atividades();
 		Frame_ActRecursos_N rec = (Frame_ActRecursos_N) fmeApp.Paginas.getPage("ActRecursos_N");
 		assertEquals(2, descricoes().jTabbedPane.getTabCount());
 		assertEquals("2 - Protótipo", rec.jTabbedPane.getTitleAt(1));
@@ -81,10 +87,7 @@ public class ActividadesTest {
 
 	@Test
 	public void atividadeUsadaNoQuadroDeInvestimentosNaoSeApaga() {
-		CBTabela_ActLista a = CBData.ActLista;
-		escrever(a, "design", 0, "Especificação");
-		a.on_add_row();
-		escrever(a, "design", 1, "Protótipo");
+		CBTabela_ActLista a = duas_atividades();
 		CBData.QInv.setColValue("actividade", 0, "2");
 		TabelasTest.escolher(a, 0);
 		Timer t = fechar_mensagens();
@@ -190,10 +193,7 @@ public class ActividadesTest {
 
 	@Test
 	public void milestonesEscolhemTarefasDeTodasAsAtividades() throws Exception {
-		CBTabela_ActLista a = CBData.ActLista;
-		escrever(a, "design", 0, "Especificação");
-		a.on_add_row();
-		escrever(a, "design", 1, "Protótipo");
+		CBTabela_ActLista a = duas_atividades();
 		for (int i = 0; i < 2; i++) {
 			CBTabela_ActTarefas t = (CBTabela_ActTarefas) a.Lista_Tarefas.elementAt(i);
 			escrever(t, "tarefa_d", 0, "Testes");
@@ -232,10 +232,7 @@ public class ActividadesTest {
 
 	@Test
 	public void atividadesEncaixadasGravadasELidas() throws Exception {
-		CBTabela_ActLista a = CBData.ActLista;
-		escrever(a, "design", 0, "Especificação");
-		a.on_add_row();
-		escrever(a, "design", 1, "Protótipo");
+		CBTabela_ActLista a = duas_atividades();
 		CBTabela_ActTarefas t = (CBTabela_ActTarefas) a.Lista_Tarefas.elementAt(1);
 		escrever(t, "tarefa_d", 0, "Montagem");
 		((CBRegisto_ActDescricao) a.Lista_Descricao.elementAt(1)).getByName("descricao").setStringValue("Construir & testar");
