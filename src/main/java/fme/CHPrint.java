@@ -43,8 +43,10 @@ class CHPrint {
 		while (raiz.getParent() != null) raiz = raiz.getParent();
 		if (raiz instanceof Window) raiz = null;
 		else {
-			if (folha == null) folha = new JFrame();
-			folha.getContentPane().setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
+			if (folha == null) {
+				folha = new JFrame();
+				folha.getContentPane().setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0)); // como a área da janela principal
+			}
 			folha.getContentPane().add(raiz);
 			folha.pack();
 		}
