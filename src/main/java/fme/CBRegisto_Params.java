@@ -37,6 +37,8 @@ class CBRegisto_Params extends CBRegisto {
 		if (CBData.is_cleaning) super.Clear();
 		getByName("ano_cand").clear();
 		getByName("ano_ref_proj").clear();
+		on_update("ano_cand"); // os títulos dos anos deixam os do formulário anterior
+		on_update("ano_ref_proj");
 	}
 
 	CHValid_Grp validar(CHValid_Grp err_list) {

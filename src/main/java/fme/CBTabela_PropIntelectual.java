@@ -124,7 +124,7 @@ class CBTabela_PropIntelectual extends CBTabela {
 		if (v.length()==10)
 			ano_inicial = Integer.parseInt(v.substring(0,4));
 		
-		int idx = 6 - (ano_cand-ano_inicial-1);
+		int idx = 4 - (ano_cand-ano_inicial-1);
 		if (idx<0) idx=0;
 		
 		// Caso especial a tratar
@@ -152,7 +152,7 @@ class CBTabela_PropIntelectual extends CBTabela {
 						
 						if (v.length()>0 && i<idx && s.length()>0) {
 							err_list.add_msg(new CHValid_Msg("prop_int", 'W', 
-								"Linha "+(j+1)+": "+(ano_cand+(i-7))+" - " +"Anterior ao Início da Atividade "));						
+								"Linha "+(j+1)+": "+(ano_cand+(i-5))+" - " +"Anterior ao Início da Atividade "));						
 						}
 					}
 			}

@@ -185,7 +185,10 @@ class CHTabela extends AbstractTableModel {
 			public Component getTableCellEditorComponent(JTable tb, Object v, boolean sel, int r, int c) {
 				Component comp = super.getTableCellEditorComponent(tb, v, sel, r, c);
 				String atual = v == null ? "" : v.toString();
-				if (d instanceof CBTabela_ActResultados) ((CBTabela_ActResultados) d)._filter_populate_freguesias(cb, r);
+				if (d instanceof CBTabela_ActResultados) {
+					((CBTabela_ActResultados) d)._filter_populate_freguesias(cb, r); // escolhe a tarefa pelo id, sob a designação atual
+					return comp;
+				}
 				cb.removeAllItems();
 				cb.addItem("");
 				int escolha = 0;

@@ -223,8 +223,8 @@ public class Frame_ActTarefas extends JInternalFrame implements Pagina_Base {
   }
 
   public void clear_page() {
-    CBData_ActDescricao.Clear();
     CBData_ActTarefas.Clear();
+    CBData_ActDescricao.Clear();
   }
 
   public CHValid_Grp validar_pg() {

@@ -115,15 +115,15 @@ public class Frame_ActTarefas_N extends JInternalFrame implements Pagina_Base
   		{
   			for (int i = 0;i<CBData.ActLista.dados.size();i++)
   			{    			    			
-  				((CBRegisto_ActDescricao) CBData.ActLista.Lista_Descricao.elementAt(i)).Clear();
   				((CBTabela_ActTarefas) CBData.ActLista.Lista_Tarefas.elementAt(i)).Clear();
+  				((CBRegisto_ActDescricao) CBData.ActLista.Lista_Descricao.elementAt(i)).Clear();
   			}    		
   		}
   		else
   		{
   			int i =  getJTabbedPane().getSelectedIndex();    		
-  			((CBRegisto_ActDescricao) CBData.ActLista.Lista_Descricao.elementAt(i)).Clear();
   			((CBTabela_ActTarefas) CBData.ActLista.Lista_Tarefas.elementAt(i)).Clear();    		
+  			((CBRegisto_ActDescricao) CBData.ActLista.Lista_Descricao.elementAt(i)).Clear();
   		}
   	}	
 	

@@ -9,6 +9,7 @@ import java.io.File;
 
 import javax.swing.JDialog;
 import javax.swing.Timer;
+import javax.swing.table.TableCellEditor;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -121,6 +122,16 @@ public class ActividadesTest {
 		String m = FormularioTest.mensagens(fmeApp.validar_pagina("ActTarefas_N"));
 		assertTrue(m, m.contains("Linha 1: A Data de Início não pode ser posterior à Data de Conclusão"));
 		assertTrue(m, m.contains("Descrição - Preenchimento obrigatório"));
+		fmeApp.contexto = "toolbar";
+		descricoes().clear_page();
+		fmeApp.contexto = "";
+		assertEquals("", d.getByName("duracao").v);
+		escrever(t, "data_ini", 0, "2024-01-01");
+		escrever(t, "data_fim", 0, "2024-06-30");
+		escrever(t, "data_ini", 1, "2024-07-01");
+		escrever(t, "data_fim", 1, "2024-12-31");
+		fmeApp.novo();
+		assertEquals("", d.getByName("duracao").v);
 	}
 
 	@Test
@@ -228,6 +239,10 @@ public class ActividadesTest {
 		assertEquals("1.2", r.getColValue("tarefa", 1));
 		assertEquals("1.2 - Relatório 2", r.getColValue("tarefa_d", 1));
 		f.delete();
+		escrever((CBTabela_ActTarefas) a.Lista_Tarefas.elementAt(0), "tarefa_d", 1, "Relatório final");
+		TableCellEditor e = r.handler.j.getCellEditor(1, 0);
+		e.getTableCellEditorComponent(r.handler.j, r.getColValue("tarefa_d", 1), false, 1, 0);
+		assertEquals("1.2 - Relatório final", e.getCellEditorValue());
 	}
 
 	@Test

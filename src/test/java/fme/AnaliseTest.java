@@ -113,6 +113,7 @@ public class AnaliseTest {
 		CBData.gravar(f);
 		fmeApp.novo();
 		assertEquals("", b.getColValue("val_p1", 27));
+		assertEquals("<html><center>Ano -1</center></html>", b.handler.getColumnName(1));
 		CBData.abrir(f);
 		assertEquals("250.5", b.getColValue("val_p1", 26));
 		assertEquals("1250.5", b.getColValue("val_p1", 63));

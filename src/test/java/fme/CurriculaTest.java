@@ -80,8 +80,10 @@ public class CurriculaTest {
 		CBData.CurricIDT.getByName("reg_prop_idt").setStringValue("S");
 		CBTabela_PropIntelectual t = CBData.PropIntelectual;
 		escrever(t, "val_p3", 0, "1");
+		escrever(t, "val_p2", 0, "1");
 		String m = FormularioTest.mensagens(t.validar(null, ""));
-		assertTrue(m, m.contains("Aviso: Linha 1: ") && m.contains(" - Anterior ao Início da Atividade"));
+		assertTrue(m, m.contains("Aviso: Linha 1: 2013 - Anterior ao Início da Atividade"));
+		assertFalse(m, m.contains("Linha 1: 2014 - ") || m.contains("Linha 1: 2012 - "));
 		assertTrue(m, m.contains("Linha 1 incompleta: "));
 		CBData.CurricIDT.getByName("reg_prop_idt").setStringValue("N");
 		assertTrue(FormularioTest.mensagens(t.validar(null, "")).contains("Neste Caso Não Preenche"));
