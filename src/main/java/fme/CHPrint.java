@@ -117,7 +117,7 @@ class CHPrint {
 		int y = (int) (pf.getImageableHeight() - 10);
 		g2.drawString(footer_medida, 0, y);
 		String pag = footer_pag + " (" + (pageIndex + 1) + ")";
-		g2.drawString(pag, (int) pf.getImageableWidth() - g2.getFontMetrics().stringWidth(pag), y - 12); // por cima do fim da medida
+		g2.drawString(pag, (int) pf.getImageableWidth() - g2.getFontMetrics().stringWidth(pag), 15); // à direita do título, longe do nome do promotor
 		g2.drawString(footer_promotor, 0, y - 12);
 
 		g2.translate(0, topo);

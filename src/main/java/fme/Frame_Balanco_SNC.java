@@ -29,7 +29,7 @@ public class Frame_Balanco_SNC extends JInternalFrame implements Pagina_Base {
 
 	public Frame_Balanco_SNC() { initialize(); }
 	public void set_params(String _tag, HashMap par) { tag = _tag; }
-	public Dimension getSize() { return new Dimension(fmeApp.width - 35, 1270); }
+	public Dimension getSize() { return new Dimension(fmeApp.width - 35, 1280); }
 
 	private void initialize() {
 		this.setSize(fmeApp.width - 35, 1300);
@@ -59,7 +59,7 @@ public class Frame_Balanco_SNC extends JInternalFrame implements Pagina_Base {
 			t.setFont(fmeComum.letra_bold);
 			jPanel_Balanco = new JPanel();
 			jPanel_Balanco.setLayout(null);
-			jPanel_Balanco.setBounds(new Rectangle(15, 50, fmeApp.width - 60, 1210));
+			jPanel_Balanco.setBounds(new Rectangle(15, 50, fmeApp.width - 60, 1220));
 			jPanel_Balanco.setBorder(fmeComum.blocoBorder);
 			jPanel_Balanco.add(t, null);
 			jPanel_Balanco.add(getJScrollPane_Balanco_Fixed(), null);
@@ -70,7 +70,7 @@ public class Frame_Balanco_SNC extends JInternalFrame implements Pagina_Base {
 	public JScrollPane getJScrollPane_Balanco_Fixed() {
 		if (jScrollPane_Balanco_Fixed == null) {
 			jScrollPane_Balanco_Fixed = new JScrollPane();
-			jScrollPane_Balanco_Fixed.setBounds(new Rectangle(15, 35, fmeApp.width - 90, 1165));
+			jScrollPane_Balanco_Fixed.setBounds(new Rectangle(15, 35, fmeApp.width - 90, 1175));
 			jScrollPane_Balanco_Fixed.setViewportView(getJTable_Balanco_Fixed());
 		}
 		return jScrollPane_Balanco_Fixed;
@@ -88,7 +88,7 @@ public class Frame_Balanco_SNC extends JInternalFrame implements Pagina_Base {
 		String caption = fmeApp.Paginas.getCaption(tag);
 		print_handler = new CHPrint(this);
 		print_handler.start();
-		print_handler.scaleToWidth((int) (1.05 * getJPanel_Balanco().getWidth()));
+		print_handler.scaleToWidth((int) (1.1 * getJPanel_Balanco().getWidth())); // as 64 linhas numa folha A4
 		print_handler.margem_y = 50;
 		print_handler.header = _lib.get_titulo(caption);
 		print_handler.footer_medida = fmeComum.title;

@@ -2,7 +2,11 @@ package fme;
 
 import static org.junit.Assert.*;
 
+import java.awt.Rectangle;
 import java.io.File;
+
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -119,6 +123,17 @@ public class AnaliseTest {
 		assertEquals("1250.5", b.getColValue("val_p1", 63));
 		assertEquals("    Caixa e depósitos bancários", b.getColValue("conta_d", 26));
 		f.delete();
+	}
+
+	@Test
+	public void balancoMostraTodasAsLinhasEOsTresAnosSemDeslocarEImprimeAsInteiras() {
+		Frame_Balanco_SNC p = (Frame_Balanco_SNC) fmeApp.Paginas.getPage("Balanco_SNC");
+		JScrollPane sp = p.getJScrollPane_Balanco_Fixed();
+		sp.doLayout();
+		JTable t = p.getJTable_Balanco_Fixed();
+		Rectangle ultima = t.getCellRect(63, 3, true);
+		assertTrue(ultima + " fora de " + sp.getViewport().getViewRect(), sp.getViewport().getViewRect().contains(ultima));
+		assertTrue("a página imprime-se até ao fim do quadro", sp.getParent().getY() + sp.getParent().getHeight() <= p.getSize().height);
 	}
 
 	@Test
