@@ -3,6 +3,11 @@ package fme;
 import static org.junit.Assert.*;
 
 import java.awt.Rectangle;
+import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
+import java.awt.print.Paper;
+import java.awt.print.Printable;
+import java.awt.print.PrinterException;
 import java.io.File;
 
 import javax.swing.JScrollPane;
@@ -134,6 +139,23 @@ public class AnaliseTest {
 		Rectangle ultima = t.getCellRect(63, 3, true);
 		assertTrue(ultima + " fora de " + sp.getViewport().getViewRect(), sp.getViewport().getViewRect().contains(ultima));
 		assertTrue("a página imprime-se até ao fim do quadro", sp.getParent().getY() + sp.getParent().getHeight() <= p.getSize().height);
+		final int[] folhas = { 0 };
+		CHPrint.job = new FormularioTest.ImpressoraTeste() {
+			public void print() throws PrinterException {
+				PageFormat pf = defaultPage();
+				Paper a4 = new Paper();
+				a4.setSize(595, 842);
+				a4.setImageableArea(72, 72, 451, 698);
+				pf.setPaper(a4);
+				while (printable.print(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics(), pf, folhas[0]) == Printable.PAGE_EXISTS) folhas[0]++;
+			}
+		};
+		try {
+			p.print_page();
+		} finally {
+			CHPrint.job = null;
+		}
+		assertEquals("uma folha A4, sem linha partida entre folhas", 1, folhas[0]);
 	}
 
 	@Test
