@@ -143,6 +143,7 @@ class CBTabela extends CBData_Comum {
 		if (repor && dados.size() < df_nlines) add_row();
 		CBData.setDirty();
 		autocalc();
+		on_update("", Math.min(n, dados.size() - 1), ""); // refaz o que depende das linhas, como a tecla Delete
 		selecionar(Math.min(n, dados.size() - 1));
 		return true;
 	}
@@ -153,6 +154,7 @@ class CBTabela extends CBData_Comum {
 		dados.insertElementAt(((String[]) dados.elementAt(n)).clone(), n + 1);
 		CBData.setDirty();
 		autocalc();
+		on_update("", n + 1, "");
 		selecionar(n + 1);
 		return true;
 	}

@@ -156,6 +156,7 @@ class CBTabela_ActLista extends CBTabela {
     CTabelas.Tarefas.refresh();
     upd_tab_index(n);
     actualizar();
+    CBData.Tecnicos2.calc_custo_pessoal(); CBData.PessoalSC2.calc_custo_pessoal(); // sem os meses da atividade apagada
     return true;
   }
 

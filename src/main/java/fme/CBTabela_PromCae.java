@@ -55,7 +55,7 @@ class CBTabela_PromCae extends CBTabela {
 		// Larguras das colunas
 		handler.width = P01.getJScrollPane_CAE().getWidth()-3;
 		handler.set_col_comboD(1, 0.10, null, CTabelas.Cae, 0, 450);
-		handler.set_col(2, 0.765, null);
+		handler.set_col(2, 0.76, null);
 		handler.set_col_text(3, 0.07, "R");
 		handler.set_col_text(4, 0.07, "R");	
 	}

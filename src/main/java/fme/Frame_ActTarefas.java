@@ -198,11 +198,11 @@ public class Frame_ActTarefas extends JInternalFrame implements Pagina_Base {
   }
 
   void jButton_ActTarefasIns_mouseClicked(MouseEvent e) {
-    if (CBData_ActTarefas.del_ins_ok("Inserir")) CBData_ActTarefas.on_ins_row();
+    if (CBData_ActTarefas.del_ins_ok("Inserir") && CBData_ActTarefas.on_ins_row()) CBData_ActTarefas.on_update("data_ini", 0, "");
   }
 
   void jButton_ActTarefasDel_mouseClicked(MouseEvent e) {
-    if (CBData_ActTarefas.del_ins_ok("Apagar")) CBData_ActTarefas.on_del_row();
+    if (CBData_ActTarefas.del_ins_ok("Apagar") && CBData_ActTarefas.on_del_row()) CBData_ActTarefas.on_update("data_ini", 0, "");
   }
 
   public void print_page() {

@@ -35,7 +35,7 @@ public class Frame_IdProm_1 extends JInternalFrame implements Pagina_Base {
 
 	public Frame_IdProm_1() { initialize(); }
 	public void set_params(String _tag, HashMap par) { tag = _tag; }
-	public Dimension getSize() { return new Dimension(fmeApp.width - 35, 290); }
+	public Dimension getSize() { return new Dimension(fmeApp.width - 35, 295); }
 
 	private void initialize() {
 		this.setSize(fmeApp.width - 35, 1000);
@@ -88,7 +88,7 @@ public class Frame_IdProm_1 extends JInternalFrame implements Pagina_Base {
 			t.setFont(fmeComum.letra_bold);
 			jPanel_CAE = new JPanel();
 			jPanel_CAE.setLayout(null);
-			jPanel_CAE.setBounds(new Rectangle(15, 140, fmeApp.width - 60, 130));
+			jPanel_CAE.setBounds(new Rectangle(15, 140, fmeApp.width - 60, 135));
 			jPanel_CAE.setBorder(fmeComum.blocoBorder);
 			jPanel_CAE.add(t, null);
 			jPanel_CAE.add(getJScrollPane_CAE(), null);
@@ -99,7 +99,7 @@ public class Frame_IdProm_1 extends JInternalFrame implements Pagina_Base {
 	public JScrollPane getJScrollPane_CAE() {
 		if (jScrollPane_CAE == null) {
 			jScrollPane_CAE = new JScrollPane();
-			jScrollPane_CAE.setBounds(new Rectangle(15, 32, fmeApp.width - 90, 90));
+			jScrollPane_CAE.setBounds(new Rectangle(15, 32, fmeApp.width - 90, 95));
 			jScrollPane_CAE.setViewportView(getJTable_CAE());
 		}
 		return jScrollPane_CAE;

@@ -111,9 +111,7 @@ public class Frame_QInv extends JInternalFrame implements Pagina_Base {
 
 	void jButton_QInvAdd_mouseClicked(MouseEvent e) { CBData.QInv.on_add_row(); }
 	void jButton_QInvIns_mouseClicked(MouseEvent e) { CBData.QInv.on_ins_row(); }
-	void jButton_QInvDel_mouseClicked(MouseEvent e) {
-		if (CBData.QInv.on_del_row()) CBData.QInv.on_update("", 0, "");
-	}
+	void jButton_QInvDel_mouseClicked(MouseEvent e) { CBData.QInv.on_del_row(); }
 
 	public void print_page() {
 		String caption = fmeApp.Paginas.getCaption(tag);

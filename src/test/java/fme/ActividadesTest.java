@@ -177,6 +177,41 @@ public class ActividadesTest {
 	}
 
 	@Test
+	public void botoesDeLinhasRefazemDatasNumeracaoECustos() {
+		CBTabela_ActLista a = duas_atividades();
+		CBTabela_ActTarefas t = (CBTabela_ActTarefas) a.Lista_Tarefas.elementAt(0);
+		escrever(t, "data_ini", 0, "2024-01-01");
+		escrever(t, "data_fim", 0, "2024-06-30");
+		t.on_add_row();
+		escrever(t, "data_ini", 1, "2024-07-01");
+		escrever(t, "data_fim", 1, "2024-12-31");
+		TabelasTest.escolher(t, 0);
+		t.PAG.jButton_ActTarefasDel_mouseClicked(null);
+		assertEquals("2024-07-01", t.PAG.CBData_ActDescricao.getByName("data_ini").v);
+		assertEquals("6", t.PAG.CBData_ActDescricao.getByName("duracao").v);
+		TabelasTest.escolher(t, 0);
+		t.PAG.jButton_ActTarefasIns_mouseClicked(null);
+		assertEquals("2", t.getColValue("n_ordem", 1));
+
+		escrever(CBData.Tecnicos, "perfil", 0, "A");
+		escrever(CBData.Tecnicos, "venc_ano", 0, "22000");
+		CBTabela_ActRecursosInt r = (CBTabela_ActRecursosInt) a.Lista_RecursosInt.elementAt(0), r2 = (CBTabela_ActRecursosInt) a.Lista_RecursosInt.elementAt(1);
+		escrever(r, "tecnico_d", 0, "A");
+		escrever(r, "ano_0", 0, "2");
+		escrever(r2, "tecnico_d", 0, "A");
+		escrever(r2, "ano_0", 0, "1");
+		assertEquals("6000", CBData.Tecnicos2.getColValue("custo_total", 0));
+		TabelasTest.escolher(r, 0);
+		r.PAG.jButton_ActRecursosIntCopy_mouseClicked(null);
+		assertEquals("10000", CBData.Tecnicos2.getColValue("custo_total", 0));
+		r.PAG.jButton_ActRecursosIntDel_mouseClicked(null);
+		assertEquals("6000", CBData.Tecnicos2.getColValue("custo_total", 0));
+		TabelasTest.escolher(a, 1);
+		((Frame_ActLista) fmeApp.Paginas.getPage("ActLista")).jButton_ActListaDel_mouseClicked(null);
+		assertEquals("4000", CBData.Tecnicos2.getColValue("custo_total", 0));
+	}
+
+	@Test
 	public void tecnicoComAtividadesNaoSeApagaENumeracaoSegue() {
 		CBTabela_Tecnicos t = CBData.Tecnicos;
 		escrever(t, "perfil", 0, "A");

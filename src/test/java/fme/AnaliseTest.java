@@ -10,8 +10,10 @@ import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.io.File;
 
+import javax.swing.JComponent;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -139,6 +141,8 @@ public class AnaliseTest {
 		Rectangle ultima = t.getCellRect(63, 3, true);
 		assertTrue(ultima + " fora de " + sp.getViewport().getViewRect(), sp.getViewport().getViewRect().contains(ultima));
 		assertTrue("a página imprime-se até ao fim do quadro", sp.getParent().getY() + sp.getParent().getHeight() <= p.getSize().height);
+		JTable cae = ((Frame_IdProm_1) fmeApp.Paginas.getPage("IdProm_1")).getJTable_CAE();
+		assertTrue("página 02: as 4 CAE e as suas colunas, sem barras", new Rectangle(SwingUtilities.calculateInnerArea((JComponent) cae.getParent().getParent(), null).getSize()).contains(new Rectangle(cae.getPreferredSize().width, cae.getTableHeader().getPreferredSize().height + cae.getPreferredSize().height)));
 		final int[] folhas = { 0 };
 		CHPrint.job = new FormularioTest.ImpressoraTeste() {
 			public void print() throws PrinterException {
