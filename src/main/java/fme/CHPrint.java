@@ -15,6 +15,7 @@ import java.util.Vector;
 
 import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -70,6 +71,9 @@ class CHPrint {
 		Vector alargados = new Vector(), larguras = new Vector();
 		if (dx_expand > 0) alargar(page.getContentPane(), alargados, larguras);
 		page.validate();
+		Container conteudo = page.getContentPane(); // sem título (tirar_titulo), a página imprime-se da sua primeira caixa
+		for (int i = 0; i < conteudo.getComponentCount(); i++)
+			if (conteudo.getComponent(i).isVisible() && !(conteudo.getComponent(i) instanceof JLabel)) margem_y = Math.min(margem_y, conteudo.getComponent(i).getY());
 		try {
 			if (job != null || pj.printDialog()) pj.print();
 		} catch (PrinterException e) {
