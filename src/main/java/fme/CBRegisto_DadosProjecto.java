@@ -166,7 +166,7 @@ class CBRegisto_DadosProjecto extends CBRegisto {
                 int limite = 4;
                 if ( ano_f > ano_i+limite ) {
                     err_list.add_msg(
-                        new CHValid_Msg("dt_inicio","Data de Fim do Projeto - fora do intervalo de referência aceitável"));
+                        new CHValid_Msg("dt_fim","Data de Fim do Projeto - fora do intervalo de referência aceitável"));
                 }
             }
         }

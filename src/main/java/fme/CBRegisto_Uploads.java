@@ -156,25 +156,21 @@ public String getPagina() {return "Uploads";}
       this.getByName("upload_02").setStringValue("");
       this.getByName("upload_03").setStringValue("");
       this.getByName("upload_04").setStringValue("");
-      this.getByName("upload_05").setStringValue("");
       this.getByName("file_PB").setStringValue("");
       this.getByName("file_01").setStringValue("");
       this.getByName("file_02").setStringValue("");
       this.getByName("file_03").setStringValue("");
       this.getByName("file_04").setStringValue("");
-      this.getByName("file_05").setStringValue("");
       this.getByName("file_srv_PB").setStringValue("");
       this.getByName("file_srv_01").setStringValue("");
       this.getByName("file_srv_02").setStringValue("");
       this.getByName("file_srv_03").setStringValue("");
       this.getByName("file_srv_04").setStringValue("");
-      this.getByName("file_srv_05").setStringValue("");
       this.on_update("upload_PB");
       this.on_update("upload_01");
       this.on_update("upload_02");
       this.on_update("upload_03");
       this.on_update("upload_04");
-      this.on_update("upload_05");
   }
 
   @Override
@@ -201,7 +197,7 @@ public String getPagina() {return "Uploads";}
                     // trata do Tag sem o sufixo
                     // por ex.: aplicavel_01, o tag é aplicavel, i.e.remove "_01" do fim
                     String tag1 = tag2.substring(0, tag2.lastIndexOf("_"));
-                    xml_add += "<"+tag1+">"+this.getByName(tag2).v+"</"+tag1+">\n";
+                    xml_add += _lib.xml_encode(tag1, this.getByName(tag2).v);
                 }
             }
             xml_add += "</Reg>\n";

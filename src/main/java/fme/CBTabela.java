@@ -225,12 +225,12 @@ class CBTabela extends CBData_Comum {
 		return getSumIf(tag, ifTag, v);
 	}
 
-	/** Soma da coluna nas linhas da entidade coprom (as linhas sem copromotor são do beneficiário). */
+	/** Soma da coluna nas linhas da entidade coprom (as linhas sem copromotor são do beneficiário, a entidade "1"). */
 	double getSumEntidade(String tag, String coprom) {
 		double s = 0;
 		for (int i = 0; i < dados.size(); i++) {
 			String cp = getColValue("coprom", i);
-			if (cp.length() == 0 || cp.equals(coprom)) s += _lib.to_double(getColValue(tag, i));
+			if ((cp.length() == 0 ? "1" : cp).equals(coprom)) s += _lib.to_double(getColValue(tag, i));
 		}
 		return _lib.round(s);
 	}

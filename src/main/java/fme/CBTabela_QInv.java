@@ -256,7 +256,7 @@ class CBTabela_QInv extends CBTabela
 			CBData.Amortizacoes.ins_row_at(i);
 			CBData.Amortizacoes.setColValue("n_ordem", i, tab_amortizacoes.get(i).n_ordem+"");
 			CBData.Amortizacoes.setColValue("design", i, tab_amortizacoes.get(i).design+"");
-			CBData.Amortizacoes.setColValue("elegivel", i, tab_amortizacoes.get(i).elegivel != 0 ? tab_amortizacoes.get(i).elegivel + "" : "");
+			CBData.Amortizacoes.setColValue("elegivel", i, tab_amortizacoes.get(i).elegivel != 0 ? _lib.to_string(tab_amortizacoes.get(i).elegivel) : "");
 			CBData.Amortizacoes.setColValue("classe", i, tab_amortizacoes.get(i).classe+"");
 			CBData.Amortizacoes.setColValue("classe_d", i, CTabelas.TipoDesp.lookup(0, tab_amortizacoes.get(i).classe+"", 1));
 
@@ -311,7 +311,7 @@ class CBTabela_QInv extends CBTabela
 		CBData.DadosProjecto.getByName("investimento").setStringValue(_lib.to_string(inv + c_pessoal + c_pessoal_ext));
 		double	eleg = _lib.round(getSum("elegivel"));
 		CBData.elegivel	= _lib.to_string(eleg + c_pessoal + c_pessoal_ext);
-		CBData.DadosProjecto.getByName("elegivel").setStringValue(Double.toString(eleg + c_pessoal + c_pessoal_ext));
+		CBData.DadosProjecto.getByName("elegivel").setStringValue(_lib.to_string(eleg + c_pessoal + c_pessoal_ext));
 
 		String ano_pessoal = CBData.Params.getByName(CBData.Tecnicos2.ano_val).getStringValue();
 		String ano_finan = CBData.Params.getByName(CBData.Finan.ano_val).getStringValue();
@@ -444,15 +444,15 @@ class CBTabela_QInv extends CBTabela
 		double perc_internac = internac / inv * 100;
 		CBData.perc_internac = _lib.to_string(perc_internac);
 		double norte = nute_norte / inv_0 * 100;
-		CBData.nuts_ii_norte = ((norte != 0)? _lib.to_string(norte) : "");
+		CBData.nuts_ii_norte = ((norte > 0)? _lib.to_string(norte) : "");
 		double centro = nute_centro / inv_0 * 100;
-		CBData.nuts_ii_centro = ((centro != 0)? _lib.to_string(centro) : "");
+		CBData.nuts_ii_centro = ((centro > 0)? _lib.to_string(centro) : "");
 		double lisboa = nute_lisboa / inv_0 * 100;
-		CBData.nuts_ii_lisboa = ((lisboa != 0)? _lib.to_string(lisboa) : "");
+		CBData.nuts_ii_lisboa = ((lisboa > 0)? _lib.to_string(lisboa) : "");
 		double alentejo = nute_alentejo / inv_0 * 100;
-		CBData.nuts_ii_alentejo = ((alentejo != 0)? _lib.to_string(alentejo) : "");
+		CBData.nuts_ii_alentejo = ((alentejo > 0)? _lib.to_string(alentejo) : "");
 		double algarve = nute_algarve / inv_0 * 100;
-		CBData.nuts_ii_algarve = ((algarve != 0)? _lib.to_string(algarve) : "");
+		CBData.nuts_ii_algarve = ((algarve > 0)? _lib.to_string(algarve) : "");
 
         String dim = CBData.Dimensao.getByName("dimensao").v;
         String PO = "";
@@ -549,7 +549,7 @@ class CBTabela_QInv extends CBTabela
 	        if (valor.length() > 0)
 	        {
 				String cp = ((String [])dados.elementAt(i))[coprom_col];
-				if (cp.length() > 0 && !cp.equals(coprom))	continue;
+				if (!(cp.length() > 0 ? cp : "1").equals(coprom))	continue;
 				if (colName.equals("elegivel") && (((String [])dados.elementAt(i))[classe]).equals("999"))	continue;
 				String calend_val = ((String [])dados.elementAt(i))[calend];
 				if ((calend_val.length() > 0) && (calend_val.substring(0,4).equals(ano)))

@@ -119,7 +119,7 @@ class CBTabela_QInv_CP extends CBTabela  {
 				double n_h_3=rec_int.getColSum("tecnico", n_ordem, "ano_3");
 				// Calcular investimento
 				String n_activ = CBData.ActLista.getColValue("n_ordem", j);
-				for (int ii=ano_cand; ii<=ano_cand+4; ii++) {
+				for (int ii=ano_cand; ii<ano_cand+4; ii++) {
 					
 					// Calcular despesas
 					double inv = 0;

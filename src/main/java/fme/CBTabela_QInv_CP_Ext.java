@@ -117,7 +117,7 @@ class CBTabela_QInv_CP_Ext extends CBTabela
 				n_h_3 = rec_ext.getColSum("tecnico", n_ordem, "ano_3");
 				n_activ=CBData.ActLista.getColValue("n_ordem",j);
 												
-				for (int ii=ano_cand; ii<=ano_cand+4; ii++)
+				for (int ii=ano_cand; ii<ano_cand+4; ii++)
 				{
 					inv=0;
 					if (ii== ano_cand  ) { if (n_h_0==0) continue; else inv = _lib.round(n_h_0*custo); }

@@ -24,8 +24,7 @@ class CFType_Data extends CFType {
 		SimpleDateFormat f = new SimpleDateFormat(formato);
 		f.setLenient(false);
 		try {
-			f.parse(v);
-			return true;
+			return f.format(f.parse(v)).equals(v); // sem texto a mais depois da data
 		} catch (ParseException e) {
 			return false;
 		}

@@ -83,7 +83,10 @@ public class Frame_FundamTecn extends JInternalFrame implements Pagina_Base
     jLabel_Titulo.setVisible(false);
     jLabel_PT2020.setVisible(false);
 
+    up_component( jPanel_DescProj, 30 );
+    up_component( jPanel_DescEstArte, 30 );
     up_component( jPanel_CaracObjProd, 30 );
+    up_component( jPanel_DesenvTecn, 30 );
    }
 
   public void set_params(String _tag, HashMap params)

@@ -71,6 +71,10 @@ public class Frame_FundamTecn2 extends JInternalFrame implements Pagina_Base {
 	public void tirar_titulo(){
 		jLabel_Titulo.setVisible(false);
 			jLabel_PT2020.setVisible(false);
+			up_component(jLabel_Frame_Sectores, 30);
+			up_component(jPanel_Sectores_1, 30);
+			up_component(jPanel_Sectores_2, 30);
+			up_component(jPanel_ObjEcon, 30);
 			up_component(jPanel_ValorEcon, 30);
 	}
 	

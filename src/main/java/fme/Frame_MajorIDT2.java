@@ -472,7 +472,7 @@ public class Frame_MajorIDT2 extends JInternalFrame implements Pagina_Base {
 			jButtonGroup_Major_3.add(jCheckBox_Major_3Nao);
 			jButtonGroup_Major_3.add(jCheckBox_Major_3Clear);
 		}
-		return jButtonGroup_Major_2;
+		return jButtonGroup_Major_3;
 	}
 
 	public JCheckBox getJCheckBox_Major_3_1Sim() {

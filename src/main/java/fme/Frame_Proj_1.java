@@ -695,6 +695,7 @@ public class Frame_Proj_1 extends JInternalFrame implements Pagina_Base {
 			jPanel_CAE.setBounds(new Rectangle(15, 750, fmeApp.width-60, 160));
 			jPanel_CAE.setBorder(fmeComum.blocoBorder);
 			jPanel_CAE.add(jLabel_CAE, null);
+			jPanel_CAE.add(jLabel_notaCAE, null);
 			jPanel_CAE.add(getJScrollPane_CAE(), null);
 		}
 		return jPanel_CAE;

@@ -73,7 +73,7 @@ class JTable_Tip extends JTable {
 		Writer w = new OutputStreamWriter(new FileOutputStream(f), "UTF-8");
 		try {
 			w.write('\ufeff');
-			for (int c = 0; c < getColumnCount(); c++) w.write((c > 0 ? ";" : "") + csv(getModel().getColumnName(c)));
+			for (int c = 0; c < getColumnCount(); c++) w.write((c > 0 ? ";" : "") + csv(getColumnName(c)));
 			w.write("\r\n");
 			for (int r = 0; r < getRowCount(); r++) {
 				for (int c = 0; c < getColumnCount(); c++) w.write((c > 0 ? ";" : "") + csv(getValueAt(r, c)));

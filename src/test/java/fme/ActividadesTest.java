@@ -155,8 +155,10 @@ public class ActividadesTest {
 		assertEquals("3150", CBData.Tecnicos2.getColValue("custo_0", 0));
 		assertEquals("5512.5", CBData.Tecnicos2.getColValue("custo_total", 0));
 		assertEquals(2362.5, CBData.Tecnicos2.getSumEntidade("custo_1", "1"), 0.001);
+		assertEquals("só as linhas do beneficiário", 0, CBData.Tecnicos2.getSumEntidade("custo_1", "2"), 0);
 		assertEquals("3150", CBData.QInv_CP.getColValue("investimento", 0));
 		assertEquals("2024-01", CBData.QInv_CP.getColValue("calendario", 0));
+		assertEquals("uma linha por ano com meses", 2, CBData.QInv_CP.dados.size());
 
 		CBTabela_PessoalSC p = CBData.PessoalSC;
 		escrever(p, "perfil", 0, "Consultor");
@@ -166,6 +168,7 @@ public class ActividadesTest {
 		escrever(e, "ano_2", 0, "1");
 		assertEquals("2000", CBData.PessoalSC2.getColValue("custo_2", 0));
 		assertEquals("2000", CBData.PessoalSC2.getColValue("custo_total", 0));
+		assertEquals("uma linha por ano com meses", 1, CBData.QInv_CP_Ext.dados.size());
 
 		fmeApp.contexto = "toolbar";
 		((Pagina_Base) fmeApp.Paginas.getPage("ActRecursos_N")).clear_page();

@@ -45,6 +45,7 @@ public class InvestimentoTest {
 
 		assertEquals("15000", CBData.DadosProjecto.getByName("investimento").v);
 		assertEquals("15000", CBData.DadosProjecto.getByName("inv_geral").v);
+		assertEquals("só as linhas do beneficiário", 0, CBData.QInv.getSumEntidade("investimento", "2024", "2"), 0);
 		CBTabela_Finan f = CBData.Finan;
 		assertEquals("10000", f.getColValue("val_0", f.h(20)));
 		assertEquals("5000", f.getColValue("val_1", f.h(20)));
@@ -82,7 +83,7 @@ public class InvestimentoTest {
 		CurriculaTest.escrever(a, "tx_anual", 0, "25");
 		CurriculaTest.escrever(CBData.QInv, "elegivel", 0, "9000");
 		assertEquals("25.0", a.getColValue("tx_anual", 0));
-		assertEquals("9000.0", a.getColValue("elegivel", 0));
+		assertEquals("9000", a.getColValue("elegivel", 0));
 		linha(1, "Licença", "2025-02", "5000", "5000", "e) Aquisição de software específico", "1");
 		assertEquals(2, a.dados.size());
 		assertTrue(FormularioTest.mensagens(fmeApp.validar_pagina("Amortizacoes")).contains("Linha 1 incompleta: Início"));

@@ -102,6 +102,12 @@ public class PaginasCamposTest {
 		assertFalse("deixar de se aplicar limpa o documento", p.jCheckBox_Upload_B.isSelected());
 		assertEquals("", p.jTextField_FileUpld_B.getText());
 		assertEquals("", estado.getText());
+
+		p.jCheckBox_Aplicavel_1.doClick();
+		p.jCheckBox_Upload_1.doClick();
+		CBData.Uploads.limpar_registo();
+		assertFalse(p.jCheckBox_Upload_1.isSelected());
+		assertEquals("por carregar", ((JLabel) p.estados.get("upload_01")).getText());
 	}
 
 	@Test
@@ -112,6 +118,7 @@ public class PaginasCamposTest {
 		Frame_Uploads u = (Frame_Uploads) fmeApp.Paginas.getPage("Uploads");
 		u.jCheckBox_Aplicavel_1.doClick();
 		u.jCheckBox_Upload_1.doClick();
+		u.jTextField_FileUpld_1.setText("a&b.pdf");
 		File f = File.createTempFile("fme", ".xml");
 		CBData.gravar(f);
 		fmeApp.novo();
@@ -121,6 +128,7 @@ public class PaginasCamposTest {
 		assertEquals("S", CBData.JustifInc.getByName("decl_1").v);
 		assertEquals("critérios", CBData.TextoCriterios.getByName("texto").v);
 		assertTrue(u.jCheckBox_Upload_1.isSelected());
+		assertEquals("a&b.pdf", u.jTextField_FileUpld_1.getText());
 		assertEquals("carregado", ((JLabel) u.estados.get("upload_01")).getText());
 		f.delete();
 	}
