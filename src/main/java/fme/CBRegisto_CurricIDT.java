@@ -1,7 +1,7 @@
 package fme;
 
 class CBRegisto_CurricIDT extends CBRegisto {
-    Frame_CurricIDT P01;
+    Frame_CurricIDT P;
     
     public String getPagina() { return "CurricIDT"; }
 
@@ -9,14 +9,14 @@ class CBRegisto_CurricIDT extends CBRegisto {
     
     CBRegisto_CurricIDT() {
         super();
-        P01 = (Frame_CurricIDT) (fmeApp.Paginas.getPage("CurricIDT"));
-        if (P01 == null) return;
+        P = (Frame_CurricIDT) (fmeApp.Paginas.getPage("CurricIDT"));
+        if (P == null) return;
         initialize();
     }
     CBRegisto_CurricIDT(Frame_CurricIDT p,int idx) {
         super();
         tab_index = idx;
-        P01 = p;
+        P = p;
         initialize();
     }
     
@@ -25,19 +25,19 @@ class CBRegisto_CurricIDT extends CBRegisto {
         started=true;
         String [] opt_v = {"S","N"};
         CHCampo_Opt opt_3 = new CHCampo_Opt("prog_idi",opt_v,this);
-        opt_3.addComponent(P01.getJCheckBox_ProgramasIDISim());
-        opt_3.addComponent(P01.getJCheckBox_ProgramasIDINao());
-        opt_3.dummy = P01.jCheckBox_ProgramasIDIClear;
+        opt_3.addComponent(P.getJCheckBox_ProgramasIDISim());
+        opt_3.addComponent(P.getJCheckBox_ProgramasIDINao());
+        opt_3.dummy = P.jCheckBox_ProgramasIDIClear;
         Campos.add(opt_3);
         CHCampo_Opt opt_2 = new CHCampo_Opt("inova_idt",opt_v,this);
-        opt_2.addComponent(P01.getJCheckBox_InovaIDTSim());
-        opt_2.addComponent(P01.getJCheckBox_InovaIDTNao());
-        opt_2.dummy = P01.jCheckBox_InovaIDTClear;
+        opt_2.addComponent(P.getJCheckBox_InovaIDTSim());
+        opt_2.addComponent(P.getJCheckBox_InovaIDTNao());
+        opt_2.dummy = P.jCheckBox_InovaIDTClear;
         Campos.add(opt_2);
         CHCampo_Opt opt_4 = new CHCampo_Opt("reg_prop_idt",opt_v,this);
-        opt_4.addComponent(P01.getJCheckBox_RegPropIDTSim());
-        opt_4.addComponent(P01.getJCheckBox_RegPropIDTNao());
-        opt_4.dummy = P01.jCheckBox_RegPropIDTClear;
+        opt_4.addComponent(P.getJCheckBox_RegPropIDTSim());
+        opt_4.addComponent(P.getJCheckBox_RegPropIDTNao());
+        opt_4.dummy = P.jCheckBox_RegPropIDTClear;
         Campos.add(opt_4);
     }
     

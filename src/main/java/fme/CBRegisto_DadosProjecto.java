@@ -4,29 +4,29 @@ import java.util.Date;
 import java.util.Vector;
 
 class CBRegisto_DadosProjecto extends CBRegisto {
-    public Frame_Proj_1 P07;
+    public Frame_Proj_1 P;
     
     public String getPagina() { return "Proj_1"; }
 
     CBRegisto_DadosProjecto() {
         super();
         tag="DadosProjecto";
-        P07 = (Frame_Proj_1)(fmeApp.Paginas.getPage("Proj_1"));
-        if (P07==null) return;
+        P = (Frame_Proj_1)(fmeApp.Paginas.getPage("Proj_1"));
+        if (P==null) return;
         started=true;
         
-        Campos.add( new CHCampo_Text("acronimo",P07.getJTextField_Acronimo(), null, this));
-        Campos.add( new CHCampo_Text("titulo",P07.getJTextField_Designacao(), null, this));
-        Campos.add( new CHCampo_TextArea("outras_areas",P07.getJTextArea_OutrasAreas(), this));
-        Campos.add( new CHCampo_TextArea("sintese_pt",P07.getJTextArea_Sintese_PT(), this));
-        Campos.add( new CHCampo_TextArea("sintese_en",P07.getJTextArea_Sintese_EN(), this));
-        Campos.add( new CHCampo_Text("dt_inicio",P07.getJTextField_Inicio(), CFLib.VLD_DATA, this));
-        Campos.add( new CHCampo_Text("n_meses",P07.getJTextField_Meses(), CFLib.VLD_VALOR_S, this));
-        Campos.add( new CHCampo_Text("dt_fim",P07.getJTextField_Fim(), CFLib.VLD_DATA, this));
-        Campos.add( new CHCampo_Text("inv_geral",P07.getJTextField_InvOutros(), CFLib.VLD_VALOR, null));
-        Campos.add( new CHCampo_Text("inv_pessoal",P07.getJTextField_InvPessoal(), CFLib.VLD_VALOR, null));
-        Campos.add( new CHCampo_Text("investimento",P07.getJTextField_InvTotal(), CFLib.VLD_VALOR_S, this));
-        Campos.add( new CHCampo_Text("elegivel",P07.getJTextField_Eleg(), CFLib.VLD_VALOR_S, this));
+        Campos.add( new CHCampo_Text("acronimo",P.getJTextField_Acronimo(), null, this));
+        Campos.add( new CHCampo_Text("titulo",P.getJTextField_Designacao(), null, this));
+        Campos.add( new CHCampo_TextArea("outras_areas",P.getJTextArea_OutrasAreas(), this));
+        Campos.add( new CHCampo_TextArea("sintese_pt",P.getJTextArea_Sintese_PT(), this));
+        Campos.add( new CHCampo_TextArea("sintese_en",P.getJTextArea_Sintese_EN(), this));
+        Campos.add( new CHCampo_Text("dt_inicio",P.getJTextField_Inicio(), CFLib.VLD_DATA, this));
+        Campos.add( new CHCampo_Text("n_meses",P.getJTextField_Meses(), CFLib.VLD_VALOR_S, this));
+        Campos.add( new CHCampo_Text("dt_fim",P.getJTextField_Fim(), CFLib.VLD_DATA, this));
+        Campos.add( new CHCampo_Text("inv_geral",P.getJTextField_InvOutros(), CFLib.VLD_VALOR, null));
+        Campos.add( new CHCampo_Text("inv_pessoal",P.getJTextField_InvPessoal(), CFLib.VLD_VALOR, null));
+        Campos.add( new CHCampo_Text("investimento",P.getJTextField_InvTotal(), CFLib.VLD_VALOR_S, this));
+        Campos.add( new CHCampo_Text("elegivel",P.getJTextField_Eleg(), CFLib.VLD_VALOR_S, this));
     }
     
     Vector dt_fim_updates=new Vector();
@@ -98,10 +98,10 @@ class CBRegisto_DadosProjecto extends CBRegisto {
             err_list.add_msg(
                 new CHValid_Msg("titulo","Título - Texto demasiado extenso. Por favor, abrevie até 250 caracteres."));
         }
-        P07.CBData_AreasTecno.validar(err_list);
+        P.CBData_AreasTecno.validar(err_list);
         boolean outras=false;
-        for (int i=0;i<P07.CBData_AreasTecno.dados.size();++i)
-            if (P07.CBData_AreasTecno.getColValue("area_tecno",i).equals("99")) { 
+        for (int i=0;i<P.CBData_AreasTecno.dados.size();++i)
+            if (P.CBData_AreasTecno.getColValue("area_tecno",i).equals("99")) { 
                 outras=true; break;
             }
         if (getByName("outras_areas").isEmpty() && outras) {

@@ -10,15 +10,15 @@ class CBRegisto_ParamProj extends CBRegisto {
 		return "IdProm_3";
 	}
 
-	Frame_IdProm_3 P01;
+	Frame_IdProm_3 P;
 
 	int tab_index = 0; // Indica utilização
 
 	/** Inicializar o objecto CBRegisto.
 	*/
 	CBRegisto_ParamProj() {
-		P01 = (Frame_IdProm_3)fmeApp.Paginas.getPage("IdProm_3");
-		if (P01 == null) return;
+		P = (Frame_IdProm_3)fmeApp.Paginas.getPage("IdProm_3");
+		if (P == null) return;
 		initialize();
 	}
 
@@ -26,7 +26,7 @@ class CBRegisto_ParamProj extends CBRegisto {
 	@param	pag	Página do formulário
 	*/
 	CBRegisto_ParamProj(Frame_IdProm_3 pag) {
-		P01 = pag;
+		P = pag;
 		initialize();
 	}
 
@@ -35,7 +35,7 @@ class CBRegisto_ParamProj extends CBRegisto {
 	@param	idx	Índice da secção
 	*/
 	CBRegisto_ParamProj(Frame_IdProm_3 pag, int idx) {
-		P01 = pag;
+		P = pag;
 		tab_index = idx;
 		initialize();
 	}
@@ -49,9 +49,9 @@ class CBRegisto_ParamProj extends CBRegisto {
 		// Grupo 1
 		CHCampo_Opt opt_1 = new CHCampo_Opt("param_1", this);
 			opt_1.setOptions("S", "N");
-			opt_1.addComponent(P01.getJCheckBox_Sim_1());
-			opt_1.addComponent(P01.getJCheckBox_Nao_1());
-			opt_1.dummy = P01.jCheckBox_1Clear;
+			opt_1.addComponent(P.getJCheckBox_Sim_1());
+			opt_1.addComponent(P.getJCheckBox_Nao_1());
+			opt_1.dummy = P.jCheckBox_1Clear;
 		Campos.add(opt_1);
 	}
 

@@ -80,7 +80,7 @@ class CBTabela extends CBData_Comum {
 
 	int selecionada() {
 		if (handler == null) return -1;
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 		return handler.j.getSelectedRow();
 	}
 
@@ -316,7 +316,7 @@ class CBTabela extends CBData_Comum {
 	}
 
 	String xmlPrintBody() {
-		if (handler != null) handler.__garbage_stop_editing();
+		if (handler != null) handler.stop_editing();
 		StringBuffer s = new StringBuffer();
 		for (int i = 0; i < dados.size(); i++) {
 			if (!force_xml && keyCol < 0 && isRowEmpty(i)) continue;

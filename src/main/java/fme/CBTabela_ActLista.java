@@ -265,7 +265,7 @@ class CBTabela_ActLista extends CBTabela {
   boolean del_ins_ok(String option) {
 
     // Terminar a edição em curso
-    handler.__garbage_stop_editing();
+    handler.stop_editing();
 
     int n = handler.j.getSelectedRow();
     handler.j.getRowCount();

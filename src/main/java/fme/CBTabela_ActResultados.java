@@ -73,9 +73,9 @@ class CBTabela_ActResultados extends CBTabela {
     
   }
 
-  String on_xml(String tag,int row,String DC) {return "";}
+  String on_xml(String tag,int row,String v) {return "";}
 
-  void _filter_populate_freguesias(SteppedComboBox cboTarefas, int row) {
+  void filter_populate_tarefas(SteppedComboBox cboTarefas, int row) {
     String tarefa = PAG.CBData_ActResultados.getColValue("tarefa",row);
     CTabelas.TarefasF1.set_filter(2,""+index);
     CTabelas.TarefasF1._populateComboBox(cboTarefas);

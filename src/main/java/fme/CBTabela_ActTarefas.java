@@ -56,7 +56,7 @@ class CBTabela_ActTarefas extends CBTabela {
   // True para permitir acção ins/del, falso para cancelar
   boolean del_ins_ok(String option) {
     
-    handler.__garbage_stop_editing();
+    handler.stop_editing();
     
     int n = handler.j.getSelectedRow();
     handler.j.getRowCount();
@@ -153,7 +153,7 @@ class CBTabela_ActTarefas extends CBTabela {
     for (int i=0; i<dados.size(); i++) { ((String[])dados.elementAt(i))[nCol]=Integer.toString(n++); }
   }
   
-  String on_xml(String tag,int row,String DC) {return "";}
+  String on_xml(String tag,int row,String v) {return "";}
   
   CHValid_Grp validar(CHValid_Grp err_list) { return validar(err_list,""); }
   CHValid_Grp validar(CHValid_Grp err_list, String nt) {

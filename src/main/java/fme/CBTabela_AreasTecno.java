@@ -77,7 +77,7 @@ class CBTabela_AreasTecno extends CBTabela {
 
   }
 
-  String on_xml(String tag,int row,String DC) {
+  String on_xml(String tag,int row,String v) {
     String s="";
     if (tag.equals("area_tecno")) {
       s+=_lib.xml_encode("area_tecno_d",getColValue("area_tecno_d",row));

@@ -18,7 +18,7 @@ class CBTabela_Balanco_SNC extends CBTabela_Balanco_SNCFixed {
 		}
 		handler.init();
 		handler.fireTableStructureChanged();
-		handler.width = P14.getJScrollPane_Balanco_Fixed().getWidth() - 3; // as bordas: sem barras de deslocamento
+		handler.width = P.getJScrollPane_Balanco_Fixed().getWidth() - 3; // as bordas: sem barras de deslocamento
 		handler.set_col_text(1, 0.55, null);
 		for (int i = 0; i < n_anos; i++) handler.set_col_text(fixas.length + i, 0.15, "R");
 		CBData.Params.bind_ano_cand_update(this);

@@ -1,17 +1,17 @@
 package fme;
 
 class CBTabela_Balanco_SNCFixed extends CBTabela {
-    Frame_Balanco_SNC P14;
+    Frame_Balanco_SNC P;
     public String getPagina() { return "Balanco_SNC"; }
     int tab_index = 0;
     int n_anos = 3;
     CBTabela_Balanco_SNCFixed() {
-      P14 = (Frame_Balanco_SNC) fmeApp.Paginas.getPage("Balanco_SNC");
-      if (P14==null) return;
+      P = (Frame_Balanco_SNC) fmeApp.Paginas.getPage("Balanco_SNC");
+      if (P==null) return;
       initialize();
     }
     CBTabela_Balanco_SNCFixed(Frame_Balanco_SNC p, int idx) {
-      this.P14 = p; tab_index = idx;
+      this.P = p; tab_index = idx;
       initialize();
     }
     void initialize() {
@@ -21,9 +21,9 @@ class CBTabela_Balanco_SNCFixed extends CBTabela {
       cols[0] = new CHTabColModel("conta","Conta",true, false, false, null);
       cols[1] = new CHTabColModel("conta_d","Rubricas",false, false, true, null);
       init_dados(64);
-      init_handler(new CHTabQuadro(), P14.getJTable_Balanco_Fixed());
-      P14.getJTable_Balanco_Fixed().addKeyListener(new TableKeyListener(this));         
-      handler.width = P14.getJScrollPane_Balanco_Fixed().getWidth();
+      init_handler(new CHTabQuadro(), P.getJTable_Balanco_Fixed());
+      P.getJTable_Balanco_Fixed().addKeyListener(new TableKeyListener(this));         
+      handler.width = P.getJScrollPane_Balanco_Fixed().getWidth();
       handler.set_col_text(1, 1.0, null);
       cols[0].disable_row_calc = true;
       cols[1].disable_row_calc = true;

@@ -3,17 +3,17 @@ package fme;
 class CBTabela_CadeiaValor extends CBTabela {
     public String getPagina() { return "AnaliseInterna"; }
     int tab_index = 0;
-    Frame_AnaliseInterna P12;
+    Frame_AnaliseInterna P;
   
     CBTabela_CadeiaValor() {
-      P12 = (Frame_AnaliseInterna) fmeApp.Paginas.getPage("AnaliseInterna");
-      if (P12==null) return;
+      P = (Frame_AnaliseInterna) fmeApp.Paginas.getPage("AnaliseInterna");
+      if (P==null) return;
       initialize();
     }
       
     CBTabela_CadeiaValor(Frame_AnaliseInterna p, int idx) {
       tab_index = idx;
-      P12 = p;    
+      P = p;    
       initialize();
     }
     
@@ -50,9 +50,9 @@ class CBTabela_CadeiaValor extends CBTabela {
             this.j.repaint();
           } else super.setValueAt(v, i, h);
         }
-      },P12.jTable_CadeiaValor);
-      P12.jTable_CadeiaValor.addKeyListener(new TableKeyListener(this));      
-      handler.width = P12.jScrollPane_CadeiaValor.getWidth(); 
+      },P.jTable_CadeiaValor);
+      P.jTable_CadeiaValor.addKeyListener(new TableKeyListener(this));      
+      handler.width = P.jScrollPane_CadeiaValor.getWidth(); 
       handler.set_col_text(1, 0.775, null);
       handler.set_col_check(2, 0.11);
       handler.set_col_check(3, 0.11);
@@ -79,11 +79,11 @@ class CBTabela_CadeiaValor extends CBTabela {
       ((String[]) dados.elementAt(6))[1] = "<html>Posicionamento mais a jusante e próxima dos clientes finais</html>";
       ((String[]) dados.elementAt(10))[1] = "<html>Equilíbrio das rubricas da cadeia de valor própria</html>";
       ((String[]) dados.elementAt(11))[1] = "<html>Domínio dos principais elos da Cadeia de valor alargada</html>";    
-      P12.jTable_CadeiaValor.setRowHeight(30);
-      P12.jTable_CadeiaValor.setRowHeight(0,55);
-      P12.jTable_CadeiaValor.setRowHeight(1,40);
-      P12.jTable_CadeiaValor.setRowHeight(2,40);
-      P12.jTable_CadeiaValor.setRowHeight(3,55);      
+      P.jTable_CadeiaValor.setRowHeight(30);
+      P.jTable_CadeiaValor.setRowHeight(0,55);
+      P.jTable_CadeiaValor.setRowHeight(1,40);
+      P.jTable_CadeiaValor.setRowHeight(2,40);
+      P.jTable_CadeiaValor.setRowHeight(3,55);      
     }    
     void clearRow(int i) {
       for (int j=0; j<cols.length; j++) {

@@ -5,18 +5,18 @@ class CBTabela_MarcasOutras extends CBTabela
 	@Override
 	public String getPagina() { return "Concorrencia"; }
 	
-	Frame_Concorrencia P12;
+	Frame_Concorrencia P;
 	int tab_index=0;
 	
 	CBTabela_MarcasOutras() 
 	{ 
-		P12=(Frame_Concorrencia)fmeApp.Paginas.getPage("Concorrencia"); 
-		if (P12==null) return;
+		P=(Frame_Concorrencia)fmeApp.Paginas.getPage("Concorrencia"); 
+		if (P==null) return;
 		initialize(); 
 	}
 	
 	
-	CBTabela_MarcasOutras(Frame_Concorrencia p,int idx) { tab_index=idx; P12=p; initialize(); }
+	CBTabela_MarcasOutras(Frame_Concorrencia p,int idx) { tab_index=idx; P=p; initialize(); }
 	
 	
 	void initialize()
@@ -30,11 +30,11 @@ class CBTabela_MarcasOutras extends CBTabela
 		cols[1]=new CHTabColModel("perc","Quota de<br>mercado<br>(%)",true,true,true,CFLib.VLD_PERC_0);
 		
 		init_dados(5);
-		init_handler( P12.getJTable_MarcasOutras() );
+		init_handler( P.getJTable_MarcasOutras() );
 				
-		P12.getJTable_MarcasOutras().addKeyListener(new TableKeyListener(this));
+		P.getJTable_MarcasOutras().addKeyListener(new TableKeyListener(this));
 		
-		handler.width=P12.getJScrollPane_MarcasOutras().getWidth();
+		handler.width=P.getJScrollPane_MarcasOutras().getWidth();
 		handler.set_col_text(0, 0.755,null); 
 		handler.set_col_text(1, 0.200,"C"); 
 	}

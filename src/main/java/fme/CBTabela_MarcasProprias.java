@@ -5,18 +5,18 @@ class CBTabela_MarcasProprias extends CBTabela
 	@Override
 	public String getPagina() { return "Concorrencia"; }
 
-	Frame_Concorrencia P12;
+	Frame_Concorrencia P;
 	int tab_index=0;
 	
 	CBTabela_MarcasProprias() 
 	{ 
-		P12=(Frame_Concorrencia)fmeApp.Paginas.getPage("Concorrencia"); 
-		if (P12==null) return;
+		P=(Frame_Concorrencia)fmeApp.Paginas.getPage("Concorrencia"); 
+		if (P==null) return;
 		initialize(); 
 	}
 	
 	
-	CBTabela_MarcasProprias(Frame_Concorrencia p,int idx) { tab_index=idx; P12=p; initialize(); }
+	CBTabela_MarcasProprias(Frame_Concorrencia p,int idx) { tab_index=idx; P=p; initialize(); }
 	
 	
 	void initialize()
@@ -33,11 +33,11 @@ class CBTabela_MarcasProprias extends CBTabela
 		cols[4]=new CHTabColModel("tipo_reg_d","Tipo de Registo",false,true,true,null);
 		
 		init_dados(5);
-		init_handler( P12.getJTable_MarcasProprias() );
+		init_handler( P.getJTable_MarcasProprias() );
 				
-		P12.getJTable_MarcasProprias().addKeyListener(new TableKeyListener(this));
+		P.getJTable_MarcasProprias().addKeyListener(new TableKeyListener(this));
 		
-		handler.width=P12.getJScrollPane_MarcasProprias().getWidth();
+		handler.width=P.getJScrollPane_MarcasProprias().getWidth();
 		handler.set_col_text(0, 0.610,null); 
 		handler.set_col_comboS(2, 0.150,null,CTabelas.SimNao,1,0); 
 		handler.set_col_comboS(4, 0.200,null,CTabelas.TipoRegisto,1,0); 

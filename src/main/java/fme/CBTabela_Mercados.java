@@ -4,15 +4,15 @@ class CBTabela_Mercados extends CBTabela
 { 
 	@Override
 	public String getPagina() { return "Mercados"; }
-	Frame_Mercados P12;
+	Frame_Mercados P;
 	int tab_index=0;
 	int n_anos=1;
 	
 	CBTabela_Mercados() 
 	{ 
 		tag="Mercados";
-		P12=(Frame_Mercados)fmeApp.Paginas.getPage("Mercados"); 
-		if (P12==null) return;
+		P=(Frame_Mercados)fmeApp.Paginas.getPage("Mercados"); 
+		if (P==null) return;
 		initialize(); 
 	}
 	
@@ -20,7 +20,7 @@ class CBTabela_Mercados extends CBTabela
 	CBTabela_Mercados(Frame_Mercados p,int idx) 
 	{ 
 		tag="Mercados";
-		tab_index=idx; P12=p; 
+		tab_index=idx; P=p; 
 		initialize(); 
 	}
 	
@@ -34,7 +34,7 @@ class CBTabela_Mercados extends CBTabela
 	
 	void initialize()
 	{
-		P12.cbd_mercados=this;
+		P.cbd_mercados=this;
 		
 		started=true;
 		
@@ -53,15 +53,15 @@ class CBTabela_Mercados extends CBTabela
 		cols[9]=new CHTabColModel("val_pos","Ano Fim Proj. +"+n_anos+" (Valor)",true,true,true,CFLib.VLD_VALOR_0);
 		
 		init_dados(13);
-		init_handler( P12.getJTable_Mercados() );
-		P12.getJTable_Mercados().addKeyListener(new TableKeyListener(this));
+		init_handler( P.getJTable_Mercados() );
+		P.getJTable_Mercados().addKeyListener(new TableKeyListener(this));
 
 				
-		handler.width=P12.getJScrollPane_Mercados().getWidth();
+		handler.width=P.getJScrollPane_Mercados().getWidth();
 		
 		ui=new GroupableTableHeaderUI();
 		
-		ui.setH(2,P12.getJTable_Mercados());
+		ui.setH(2,P.getJTable_Mercados());
 		
 		ui.add_col(0, 0, 1, 2, "Bem / Servi\u00e7o");
 		ui.add_col(1, 0, 1, 2, "<html><div align='center'>Mercado<br>(Pa\u00eds)</div></html>");
@@ -73,7 +73,7 @@ class CBTabela_Mercados extends CBTabela
 		ui.add_col(4, 1, 1, 1, "Quant.");
 		ui.add_col(5, 1, 1, 1, "Valor");
 		
-		P12.getJTable_Mercados().getTableHeader().setUI(ui); 
+		P.getJTable_Mercados().getTableHeader().setUI(ui); 
 		
 		
 		
@@ -145,7 +145,7 @@ class CBTabela_Mercados extends CBTabela
 		
 		if(!started) return;
 		ui=new GroupableTableHeaderUI();
-		ui.setH(2,P12.getJTable_Mercados());
+		ui.setH(2,P.getJTable_Mercados());
 		ui.add_col(0, 0, 1, 2, "Bem / Servi\u00e7o");
 		ui.add_col(1, 0, 1, 2, "<html><div align='center'>Mercado<br>(Pa\u00eds)</div></html>");
 		ui.add_col(2, 1, 1, 1, "Quant.");
@@ -177,7 +177,7 @@ class CBTabela_Mercados extends CBTabela
 		else { ui.add_col(4, 0, 2, 1, "Ano Fim Proj."+ "+"+n_anos); }
 		
 		
-		P12.getJTable_Mercados().getTableHeader().setUI(ui);
+		P.getJTable_Mercados().getTableHeader().setUI(ui);
 	}
 
 	

@@ -97,7 +97,7 @@ class CBTabela_PessoalSC extends CBTabela
 	/** Não se insere nem apaga um técnico que já está nos recursos de alguma atividade (ele ou um seguinte). */
 	boolean del_ins_ok(String option)
 	{
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 		int n = handler.j.getSelectedRow();
 		if (n < 0 || n >= dados.size()) return false;
 		String n_ordem = getColValue("n_ordem", n);

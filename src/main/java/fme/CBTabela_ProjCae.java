@@ -4,11 +4,11 @@ class CBTabela_ProjCae extends CBTabela
 {
     public String getPagina() { return "Proj_1"; }
     
-    Frame_Proj_1 P07 = (Frame_Proj_1) fmeApp.Paginas.getPage("Proj_1");
+    Frame_Proj_1 P = (Frame_Proj_1) fmeApp.Paginas.getPage("Proj_1");
 
     CBTabela_ProjCae()
     {   
-        if (P07 == null) return;
+        if (P == null) return;
 
         started = true;
 
@@ -21,9 +21,9 @@ class CBTabela_ProjCae extends CBTabela
 
         init_dados(4);
 
-        init_handler(P07.getJTable_CAE());
-        P07.getJTable_CAE().addKeyListener(new TableKeyListener(this));
-        handler.width = P07.getJScrollPane_CAE().getWidth()-2;
+        init_handler(P.getJTable_CAE());
+        P.getJTable_CAE().addKeyListener(new TableKeyListener(this));
+        handler.width = P.getJScrollPane_CAE().getWidth()-2;
 
         handler.set_col_comboD(0, 0.1, null, CTabelas.Cae, 0,450);
         handler.set_col(1, 0.8, null);

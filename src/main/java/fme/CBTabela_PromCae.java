@@ -1,22 +1,22 @@
 package fme;
 
 class CBTabela_PromCae extends CBTabela {
-	Frame_IdProm_1 P01;
+	Frame_IdProm_1 P;
 	@Override
 	public String getPagina() {return "IdProm_1";}
 
 	int tab_index=0;
 		
 	CBTabela_PromCae() {
-		P01 = (Frame_IdProm_1) fmeApp.Paginas.getPage("IdProm_1"); 
-		if (P01==null)
+		P = (Frame_IdProm_1) fmeApp.Paginas.getPage("IdProm_1"); 
+		if (P==null)
 			return;	
 		else
 			initialize();
 	}
 
 	CBTabela_PromCae(Frame_IdProm_1 p, int idx) {
-		P01 = p;
+		P = p;
 		tab_index = idx;
 		initialize();
 	}
@@ -47,13 +47,13 @@ class CBTabela_PromCae extends CBTabela {
 				int j = cdx[h];
 				return ((CBTabela_PromCae)d).isCellEditable(i, j);
 			}
-		}, P01.getJTable_CAE());
+		}, P.getJTable_CAE());
 		
 		// Key Listener (para os comandos do CTabela)
-        P01.getJTable_CAE().addKeyListener(new TableKeyListener(this));
+        P.getJTable_CAE().addKeyListener(new TableKeyListener(this));
         
 		// Larguras das colunas
-		handler.width = P01.getJScrollPane_CAE().getWidth()-3;
+		handler.width = P.getJScrollPane_CAE().getWidth()-3;
 		handler.set_col_comboD(1, 0.10, null, CTabelas.Cae, 0, 450);
 		handler.set_col(2, 0.76, null);
 		handler.set_col_text(3, 0.07, "R");

@@ -1,15 +1,15 @@
 package fme;
 
 class CBTabela_PropIntelectual extends CBTabela {
-	Frame_CurricIDT P12;
+	Frame_CurricIDT P;
 	@Override
 	public String getPagina() {return "CurricIDT";}
 
 	int tab_index=0;
 			
 	CBTabela_PropIntelectual() {
-		P12 = (Frame_CurricIDT) fmeApp.Paginas.getPage("CurricIDT"); 
-		if (P12==null)
+		P = (Frame_CurricIDT) fmeApp.Paginas.getPage("CurricIDT"); 
+		if (P==null)
 			return;	
 		else
 			initialize();
@@ -17,7 +17,7 @@ class CBTabela_PropIntelectual extends CBTabela {
 
 	CBTabela_PropIntelectual(Frame_CurricIDT p, int idx) {
 		tab_index = idx;
-		P12 = p;
+		P = p;
 		initialize();
 	}
 
@@ -45,13 +45,13 @@ class CBTabela_PropIntelectual extends CBTabela {
 		init_dados(5);
     	
 		// Finalizar
-		init_handler(new CHTabQuadro(), P12.getJTable_PropIntelectual());
+		init_handler(new CHTabQuadro(), P.getJTable_PropIntelectual());
 		
 		// Key Listener (para os comandos do CTabela)
-        P12.getJTable_PropIntelectual().addKeyListener(new TableKeyListener(this));
+        P.getJTable_PropIntelectual().addKeyListener(new TableKeyListener(this));
         
 		// Larguras das colunas
-		handler.width = P12.getJScrollPane_PropIntelectual().getWidth();
+		handler.width = P.getJScrollPane_PropIntelectual().getWidth();
 		handler.set_col_text(1, 0.30, null);
 		handler.set_col_text(2, 0.10, "R");
 		handler.set_col_text(3, 0.10, "R");

@@ -12,7 +12,7 @@ class CBTabela_QInv extends CBTabela
 					cboActiv		= null,
 					cboActivIDT		= null;
 
-	Frame_QInv		P12 = null;
+	Frame_QInv		P = null;
 	Frame_Amortizacoes	PgAmort = null;
 	boolean			col_coop = false;
 	boolean			col_conj = false;
@@ -24,14 +24,14 @@ class CBTabela_QInv extends CBTabela
 	CBTabela_QInv()
 	{
         tag = "Inv2";
-		P12	 = (Frame_QInv) fmeApp.Paginas.getPage("QInv");
+		P	 = (Frame_QInv) fmeApp.Paginas.getPage("QInv");
 		PgAmort = (Frame_Amortizacoes) fmeApp.Paginas.getPage("Amortizacoes");
-		if (P12 == null)	return;
+		if (P == null)	return;
 		started	 = true;
 
-		col_coop	= P12.coluna_coop.equals("S");
-		col_activ	= P12.coluna_activ.equals("S");
-		col_activ_idt=P12.coluna_activ_idt.equals("S");
+		col_coop	= P.coluna_coop.equals("S");
+		col_activ	= P.coluna_activ.equals("S");
+		col_activ_idt=P.coluna_activ_idt.equals("S");
 
         cols	= new CHTabColModel[25];
 		cols[ 0]=new CHTabColModel("n_ordem"	,"Nº"							, true, true, true	, CFLib.VLD_INT);
@@ -62,10 +62,10 @@ class CBTabela_QInv extends CBTabela
 		cols[24]=new CHTabColModel("nuts_ii_d"	,"NUTS II"						, false, false, true, null);
 
 		init_dados(14);
-		init_handler(P12.getJTable_QInv());
-		P12.getJTable_QInv().addKeyListener(new TableKeyListener(this));
+		init_handler(P.getJTable_QInv());
+		P.getJTable_QInv().addKeyListener(new TableKeyListener(this));
 
-		handler.width = P12.getJScrollPane_QInv().getWidth();
+		handler.width = P.getJScrollPane_QInv().getWidth();
 		handler.set_col_text(0, 0.08, "C");
 		handler.set_col_text(1, 0.25, null);
 		handler.set_col_check(2, 0.08);
@@ -562,7 +562,7 @@ class CBTabela_QInv extends CBTabela
 
 	CHValid_Grp validar(CHValid_Grp err_list)
 	{
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 		if	(err_list	 == null)
 			err_list =	new	CHValid_Grp(this, "Quadro de Investimentos");
 

@@ -110,7 +110,7 @@ class CBTabela_QInv_CP extends CBTabela  {
 			for (int j=0; j<CBData.ActLista.dados.size(); j++) {
 				// Horas a imputar a cada ano
 				CBTabela_ActRecursosInt rec_int = (CBTabela_ActRecursosInt)CBData.ActLista.Lista_RecursosInt.elementAt(j);
-				int ano_cand = _lib.numUnNull(CBData.Params.getByName(rec_int.ano_val).v);
+				int ano_cand = _lib.to_int(CBData.Params.getByName(rec_int.ano_val).v);
 				if (0==ano_cand)
 					return;
 				double n_h_0=rec_int.getColSum("tecnico", n_ordem, "ano_0");

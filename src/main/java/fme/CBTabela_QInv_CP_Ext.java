@@ -107,7 +107,7 @@ class CBTabela_QInv_CP_Ext extends CBTabela
 			{
 				CBTabela_ActRecursosExt rec_ext = (CBTabela_ActRecursosExt) CBData.ActLista.Lista_RecursosExt.elementAt(j);
 				
-				int ano_cand = _lib.numUnNull(CBData.Params.getByName(rec_ext.ano_val).v);
+				int ano_cand = _lib.to_int(CBData.Params.getByName(rec_ext.ano_val).v);
 				if (ano_cand==0)
 					return;
 					

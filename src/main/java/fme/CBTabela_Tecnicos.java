@@ -52,19 +52,19 @@ class CBTabela_Tecnicos extends CBTabela
 		handler.width = PAG.getJScrollPane_Tecnicos().getWidth()-20;
 		ui = new GroupableTableHeaderUI();
 		ui.setH(2, PAG.getJTable_Tecnicos());
-		int __row=0;
-		ui.add_col(0,__row, 1, 2, "Nº");
-		ui.add_col(1,__row, 1, 2, "<html><div align='center'>Nova<br>Contrat.</div></html>");
-		ui.add_col(2,__row, 1, 2, "Perfil");
-		ui.add_col(3,__row, 1, 2, "Vínculo");
-		ui.add_col(4,__row, 1, 2, "<html><div align='center'>Nível de<br>Qualif.</div></html>");
-		ui.add_col(5,__row, 1, 2, "Estab.");
-		ui.add_col(6,__row, 1, 2, "<html><div align='center'>Taxa de<br>Segurança<br>Social</div></html>");
-		ui.add_col(7,__row, 1, 2, "<html><div align='center'>Remuneração<br>Mensal Média<br>(Imputação de<br>custos reais)<br>(1)</div></html>");
-		ui.add_col(8,__row, 1, 2, "<html><div align='center'>Remuneração<br>Anual<br>(Imputação de<br>custos simpli-<br>ficados) (2)</div></html>");
-		ui.add_col(9,__row, 2, 1, "Recursos Críticos");
-		ui.add_col(9,__row+1, 1, 1, "É crítico?");
-		ui.add_col(10,__row+1, 1, 1, "Identificação");
+		int row=0;
+		ui.add_col(0,row, 1, 2, "Nº");
+		ui.add_col(1,row, 1, 2, "<html><div align='center'>Nova<br>Contrat.</div></html>");
+		ui.add_col(2,row, 1, 2, "Perfil");
+		ui.add_col(3,row, 1, 2, "Vínculo");
+		ui.add_col(4,row, 1, 2, "<html><div align='center'>Nível de<br>Qualif.</div></html>");
+		ui.add_col(5,row, 1, 2, "Estab.");
+		ui.add_col(6,row, 1, 2, "<html><div align='center'>Taxa de<br>Segurança<br>Social</div></html>");
+		ui.add_col(7,row, 1, 2, "<html><div align='center'>Remuneração<br>Mensal Média<br>(Imputação de<br>custos reais)<br>(1)</div></html>");
+		ui.add_col(8,row, 1, 2, "<html><div align='center'>Remuneração<br>Anual<br>(Imputação de<br>custos simpli-<br>ficados) (2)</div></html>");
+		ui.add_col(9,row, 2, 1, "Recursos Críticos");
+		ui.add_col(9,row+1, 1, 1, "É crítico?");
+		ui.add_col(10,row+1, 1, 1, "Identificação");
 		PAG.getJTable_Tecnicos().getTableHeader().setUI(ui);
 		handler.set_col_text(0, 0.04, "C"); // numero do funcionário
 		handler.set_col_comboS(2, 0.08, null, CTabelas.SimNao, 1, 0);  // novo contratado
@@ -139,7 +139,7 @@ class CBTabela_Tecnicos extends CBTabela
 		for(int t=0; t<CBData.ActLista.Lista_RecursosInt.size(); t++)
 		{
 			CBTabela_ActRecursosInt tab = (CBTabela_ActRecursosInt)CBData.ActLista.Lista_RecursosInt.elementAt(t);
-			tab.handler.__garbage_stop_editing();
+			tab.handler.stop_editing();
 			for(int i=0; i<tab.dados.size(); i++)
 			{
 				String tecnico = tab.getColValue("tecnico", i);
@@ -162,7 +162,7 @@ class CBTabela_Tecnicos extends CBTabela
 	}
 	boolean del_ins_ok(String option)
 	{
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 		int n = handler.j.getSelectedRow(), m=handler.j.getRowCount();
 		if (n<0 || m-1<n) return false;
 		String msg = ""; boolean emp_ok = false;

@@ -186,7 +186,7 @@ class CHTabela extends AbstractTableModel {
 				Component comp = super.getTableCellEditorComponent(tb, v, sel, r, c);
 				String atual = v == null ? "" : v.toString();
 				if (d instanceof CBTabela_ActResultados) {
-					((CBTabela_ActResultados) d)._filter_populate_freguesias(cb, r); // escolhe a tarefa pelo id, sob a designação atual
+					((CBTabela_ActResultados) d).filter_populate_tarefas(cb, r); // escolhe a tarefa pelo id, sob a designação atual
 					return comp;
 				}
 				cb.removeAllItems();
@@ -219,7 +219,7 @@ class CHTabela extends AbstractTableModel {
 		if (j.getTableHeader() != null) j.getTableHeader().repaint();
 	}
 
-	void __garbage_stop_editing() {
+	void stop_editing() {
 		if (j.isEditing()) j.getCellEditor().stopCellEditing();
 	}
 }

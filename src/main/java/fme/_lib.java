@@ -39,11 +39,6 @@ class _lib {
 		}
 	}
 
-	/** Inteiro de um texto que pode estar vazio (0). */
-	static int numUnNull(String v) {
-		return to_int(v);
-	}
-
 	static String to_string(double v) {
 		return new BigDecimal(Double.toString(round(v))).stripTrailingZeros().toPlainString();
 	}

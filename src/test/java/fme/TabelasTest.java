@@ -129,9 +129,9 @@ public class TabelasTest {
 
 		fmeApp.novo();
 		assertTrue(CBData.TabDominios.isEmpty());
-		assertFalse(CBData.DadosProjecto.P07.getJTextArea_OutrasAreas().isEnabled());
+		assertFalse(CBData.DadosProjecto.P.getJTextArea_OutrasAreas().isEnabled());
 		CBData.abrir(f);
-		assertEquals("Robótica", CBData.DadosProjecto.P07.getJTextArea_OutrasAreas().getText());
+		assertEquals("Robótica", CBData.DadosProjecto.P.getJTextArea_OutrasAreas().getText());
 		assertEquals("Têxtil", CBData.FundamTecn2.getByName("outros_sectores").v);
 		assertEquals("12", CBData.TabDominios.getColValue("dominio", 0));
 		assertEquals("Saúde", CBData.TabDominios.getColValue("dominio_d", 0));
@@ -170,6 +170,6 @@ public class TabelasTest {
 		CBData.DadosProjecto.getByName("dt_fim").setStringValue("2026-09-10");
 		CBData.DadosProjecto.on_update("dt_fim");
 		assertEquals("30.33", CBData.DadosProjecto.getByName("n_meses").v);
-		assertEquals("30.33", CBData.DadosProjecto.P07.getJTextField_Meses().getText());
+		assertEquals("30.33", CBData.DadosProjecto.P.getJTextField_Meses().getText());
 	}
 }
