@@ -68,7 +68,7 @@ class CBRegisto_DadosProjecto extends CBRegisto {
             if (mes==4 || mes==6 || mes==9 || mes==11) d=30;
             if (mes==2 && ano_f%4==0) d=29;
             if (mes==2 && ano_f%4 != 0) d=28;
-            n_meses += ((double)dia_f/d);
+            n_meses += (dia_f/d);
             
             getByName("n_meses").setStringValue(_lib.to_string(n_meses));
         }

@@ -79,7 +79,7 @@ class CBTabela_ActLista extends CBTabela {
 
     // Descrição das Atividades
     Frame_ActTarefas_N actT_N = (Frame_ActTarefas_N) fmeApp.Paginas.getPage("ActTarefas_N");
-    Frame_ActTarefas actT = (Frame_ActTarefas) actT_N.nova_pagina(""+(n+1)+" - ", n);
+    Frame_ActTarefas actT = actT_N.nova_pagina(""+(n+1)+" - ", n);
     Lista_Descricao.insertElementAt(new CBRegisto_ActDescricao(actT,n+1), n);
     Lista_Tarefas.insertElementAt(new CBTabela_ActTarefas(actT,n+1), n);
     // Disable edit
@@ -87,7 +87,7 @@ class CBTabela_ActLista extends CBTabela {
 
     // Recursos Internos e Externos
     Frame_ActRecursos_N actR_N = (Frame_ActRecursos_N) fmeApp.Paginas.getPage("ActRecursos_N");
-    Frame_ActRecursos actR = (Frame_ActRecursos) actR_N.nova_pagina(""+(n+1)+" - ", n);
+    Frame_ActRecursos actR = actR_N.nova_pagina(""+(n+1)+" - ", n);
     Lista_RecursosInt.insertElementAt(new CBTabela_ActRecursosInt(actR,n+1), n);
     Lista_RecursosExt.insertElementAt(new CBTabela_ActRecursosExt(actR,n+1), n);
 
@@ -176,7 +176,7 @@ class CBTabela_ActLista extends CBTabela {
     String small = (nome.length()>11)?nome.substring(0,8)+"...":nome;
     Frame_ActTarefas_N actT_N = (Frame_ActTarefas_N) fmeApp.Paginas.getPage("ActTarefas_N");
     Frame_ActRecursos_N actR_N = (Frame_ActRecursos_N) fmeApp.Paginas.getPage("ActRecursos_N");
-    Frame_ActTarefas actT = (Frame_ActTarefas) ((CBRegisto_ActDescricao) Lista_Descricao.get(nRow)).PAG;
+    Frame_ActTarefas actT = ((CBRegisto_ActDescricao) Lista_Descricao.get(nRow)).PAG;
     actT.CBData_ActDescricao.getByName("activ_d").setStringValue(nome);
     actT.getJTextField_Actividade().setText(nome);
     actT_N.jTabbedPane.setToolTipTextAt(nRow, (nRow+1) + " - " + nome);
@@ -190,7 +190,7 @@ class CBTabela_ActLista extends CBTabela {
       String _nome = getColValue("design", i);
       String nome = _nome;
       if (nome.length()>11) nome = _nome.substring(0,8)+"...";
-      Frame_ActTarefas actT = (Frame_ActTarefas) ((CBRegisto_ActDescricao) Lista_Descricao.get(i)).PAG;
+      Frame_ActTarefas actT = ((CBRegisto_ActDescricao) Lista_Descricao.get(i)).PAG;
       actT.CBData_ActDescricao.getByName("activ_d").setStringValue(_nome);
       actT.getJTextField_Actividade().setText(_nome);
 

@@ -73,7 +73,7 @@ class CBTabela_ActRecursosInt extends CBTabela {
 
     if (colname.equals("tecnico_d")) {
       String tecnico="";
-      if (v.length()>0) tecnico=(String)CTabelas.RecursoInt.lookup(1,v,0);
+      if (v.length()>0) tecnico=CTabelas.RecursoInt.lookup(1,v,0);
       this.setColValue("tecnico", nRow, tecnico);
     }
 

@@ -67,7 +67,7 @@ class CBTabela_ActResultados extends CBTabela {
     
     if (colname.equals("tarefa_d")) {
       String tarefa="";
-      if (v.length()>0) tarefa=(String)CTabelas.TarefasF1.lookup(1,v,0);
+      if (v.length()>0) tarefa=CTabelas.TarefasF1.lookup(1,v,0);
       this.setColValue("tarefa", nRow, tarefa);
     }
     

@@ -135,7 +135,7 @@ class CBTabela_ActTarefas extends CBTabela {
         long tini=dmin.getTime();
         long tfim=dmax.getTime();
         long tdia=(tfim-tini)/1000/60/60/24+1;
-        long tmes=(long)((double)tdia / 365.25 * 12.0 + 0.5);
+        long tmes=(long)(tdia / 365.25 * 12.0 + 0.5);
         PAG.CBData_ActDescricao.getByName("duracao").setStringValue(Long.toString(tmes));
       }
     

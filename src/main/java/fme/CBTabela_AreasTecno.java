@@ -46,12 +46,12 @@ class CBTabela_AreasTecno extends CBTabela {
     
     if (colname.equals("area_tecno")) {
       String area_tecno_d="";
-      if (v.length()>0) area_tecno_d=(String)CTabelas.AreasTecno.lookup(0,v,1);
+      if (v.length()>0) area_tecno_d=CTabelas.AreasTecno.lookup(0,v,1);
       this.setColValue("area_tecno_d", nRow, area_tecno_d);
     }
     if (colname.equals("area_tecno_d")) {
       String area_tecno="";
-      if (v.length()>0) area_tecno=(String)CTabelas.AreasTecno.lookup(1,v,0);
+      if (v.length()>0) area_tecno=CTabelas.AreasTecno.lookup(1,v,0);
       this.setColValue("area_tecno", nRow, area_tecno);
     }
     

@@ -46,7 +46,7 @@ class CBTabela_DespesasIDI extends CBTabela {
 			else
 				return false;
 		}
-		},PAG.getJTable_DespesasIDI());;
+		},PAG.getJTable_DespesasIDI());
 
 		PAG.getJTable_DespesasIDI().addKeyListener(new TableKeyListener(this));
 		

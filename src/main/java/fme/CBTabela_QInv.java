@@ -554,7 +554,7 @@ class CBTabela_QInv extends CBTabela
 				String calend_val = ((String [])dados.elementAt(i))[calend];
 				if ((calend_val.length() > 0) && (calend_val.substring(0,4).equals(ano)))
 					v = _lib.round(v + Double.parseDouble(valor));
-	        };
+	        }
 	    }
 
 	    return v;

@@ -142,7 +142,7 @@ public class Frame_CurricIDT extends JInternalFrame implements Pagina_Base
 
 	public Dimension getSize() 
 	{
-		return new Dimension((int)fmeApp.width-35,1350);
+		return new Dimension(fmeApp.width-35,1350);
 	}
 	
     void up_component(Component c, int n)
@@ -180,7 +180,7 @@ public class Frame_CurricIDT extends JInternalFrame implements Pagina_Base
 	 */
 	private void initialize() 
 	{
-        this.setSize((int)fmeApp.width-35,1350);
+        this.setSize(fmeApp.width-35,1350);
         this.setContentPane(getJContentPane());
         this.setResizable(false);
         this.setBorder(null);
@@ -259,7 +259,7 @@ public class Frame_CurricIDT extends JInternalFrame implements Pagina_Base
 			
 			jPanel_EstrutIDT = new JPanel();
 			jPanel_EstrutIDT.setLayout(null);
-			jPanel_EstrutIDT.setBounds(new Rectangle(15, 50, (int)fmeApp.width-60, 120));
+			jPanel_EstrutIDT.setBounds(new Rectangle(15, 50, fmeApp.width-60, 120));
 			jPanel_EstrutIDT.setBorder(fmeComum.blocoBorder);
 			jPanel_EstrutIDT.add(jLabel_EstrutIDT, null);
 			jPanel_EstrutIDT.add(getJCheckBox_DepartSim(), null);
@@ -477,7 +477,7 @@ public class Frame_CurricIDT extends JInternalFrame implements Pagina_Base
 		if (jPanel_TextoIDI == null) 
 		{
 			jLabel_TextoIDI = new JLabel();
-			jLabel_TextoIDI.setBounds(new Rectangle(12, 10, (int)fmeApp.width-90, 49));
+			jLabel_TextoIDI.setBounds(new Rectangle(12, 10, fmeApp.width-90, 49));
 			jLabel_TextoIDI.setText("<html><strong>Análise da estratégia de Investigação, Desenvolvimento e Inovação (IDI) da(s) empresa(s)</strong>" +
 					"<br>(Identificar e caracterizar, no presente, e para um horizonte temporal de 3 anos, as áreas " +
 					"de investigação prioritárias, recursos críticos afetos à atividade de I&D e o seu alinhamento global com a estratégia de desenvolvimento de negócio)" +
@@ -486,7 +486,7 @@ public class Frame_CurricIDT extends JInternalFrame implements Pagina_Base
 			
 			jPanel_TextoIDI = new JPanel();
 			jPanel_TextoIDI.setLayout(null);
-			jPanel_TextoIDI.setBounds(new Rectangle(15, 180, (int)fmeApp.width-60, 270));
+			jPanel_TextoIDI.setBounds(new Rectangle(15, 180, fmeApp.width-60, 270));
 			jPanel_TextoIDI.setBorder(fmeComum.blocoBorder);
 			
 			
@@ -508,7 +508,7 @@ public class Frame_CurricIDT extends JInternalFrame implements Pagina_Base
 		if (jScrollPane_TextoIDI == null) 
 		{
 			jScrollPane_TextoIDI = new JScrollPane();
-			jScrollPane_TextoIDI.setBounds(new Rectangle(15, 60, (int)fmeApp.width-90, 195));
+			jScrollPane_TextoIDI.setBounds(new Rectangle(15, 60, fmeApp.width-90, 195));
 			jScrollPane_TextoIDI.setPreferredSize(new Dimension(250,250));
 			jScrollPane_TextoIDI.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
 			jScrollPane_TextoIDI.setViewportView(getJTextArea_TextoIDI());
@@ -555,7 +555,7 @@ public class Frame_CurricIDT extends JInternalFrame implements Pagina_Base
 			
 			jPanel_DespesasIDI = new JPanel();
 			jPanel_DespesasIDI.setLayout(null);
-			jPanel_DespesasIDI.setBounds(new Rectangle(15, 460, (int)fmeApp.width-60, 170));
+			jPanel_DespesasIDI.setBounds(new Rectangle(15, 460, fmeApp.width-60, 170));
 			jPanel_DespesasIDI.setBorder(fmeComum.blocoBorder);
 			jPanel_DespesasIDI.add(jLabel_DespesasIDI, null);
 			jPanel_DespesasIDI.add(getJScrollPane_DespesasIDI(), null);
@@ -569,7 +569,7 @@ public class Frame_CurricIDT extends JInternalFrame implements Pagina_Base
 		if (jScrollPane_DespesasIDI == null) 
 		{
 			jScrollPane_DespesasIDI = new JScrollPane();
-			jScrollPane_DespesasIDI.setBounds(new Rectangle(16, 36, (int)fmeApp.width-90, 121));
+			jScrollPane_DespesasIDI.setBounds(new Rectangle(16, 36, fmeApp.width-90, 121));
 			jScrollPane_DespesasIDI.setViewportView(getJTable_DespesasIDI());
 			jScrollPane_DespesasIDI.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
 			jScrollPane_DespesasIDI.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER);
@@ -654,7 +654,7 @@ public class Frame_CurricIDT extends JInternalFrame implements Pagina_Base
 			
 			jPanel_ProgramasIDI = new JPanel();
 			jPanel_ProgramasIDI.setLayout(null);
-			jPanel_ProgramasIDI.setBounds(new Rectangle(15, 640, (int)fmeApp.width-60, 170));
+			jPanel_ProgramasIDI.setBounds(new Rectangle(15, 640, fmeApp.width-60, 170));
 			jPanel_ProgramasIDI.setBorder(fmeComum.blocoBorder);
 			jPanel_ProgramasIDI.add(jLabel_ProgramasIDI, null);
 			jPanel_ProgramasIDI.add(getJCheckBox_ProgramasIDISim(), null);
@@ -721,7 +721,7 @@ public class Frame_CurricIDT extends JInternalFrame implements Pagina_Base
 		if (jScrollPane_ProgramasIDI == null) 
 		{
 			jScrollPane_ProgramasIDI = new JScrollPane();
-			jScrollPane_ProgramasIDI.setBounds(new Rectangle(16, 36, (int)fmeApp.width-90, 121));
+			jScrollPane_ProgramasIDI.setBounds(new Rectangle(16, 36, fmeApp.width-90, 121));
 			jScrollPane_ProgramasIDI.setViewportView(getJTable_ProgramasIDI());
 			jScrollPane_ProgramasIDI.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
 			jScrollPane_ProgramasIDI.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
@@ -781,7 +781,7 @@ public class Frame_CurricIDT extends JInternalFrame implements Pagina_Base
 			
 			jPanel_InovaIDT = new JPanel();
 			jPanel_InovaIDT.setLayout(null);
-			jPanel_InovaIDT.setBounds(new Rectangle(15, 820, (int)fmeApp.width-60, 170));
+			jPanel_InovaIDT.setBounds(new Rectangle(15, 820, fmeApp.width-60, 170));
 			jPanel_InovaIDT.setBorder(fmeComum.blocoBorder);
 			jPanel_InovaIDT.add(jLabel_InovaIDT, null);
 			jPanel_InovaIDT.add(getJCheckBox_InovaIDTSim(), null);
@@ -849,7 +849,7 @@ public class Frame_CurricIDT extends JInternalFrame implements Pagina_Base
 		if (jScrollPane_InovaIDT == null) 
 		{
 			jScrollPane_InovaIDT = new JScrollPane();
-			jScrollPane_InovaIDT.setBounds(new Rectangle(16, 36, (int)fmeApp.width-90, 121));
+			jScrollPane_InovaIDT.setBounds(new Rectangle(16, 36, fmeApp.width-90, 121));
 			jScrollPane_InovaIDT.setViewportView(getJTable_InovaIDT());
 			jScrollPane_InovaIDT.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
 			jScrollPane_InovaIDT.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
@@ -909,7 +909,7 @@ public class Frame_CurricIDT extends JInternalFrame implements Pagina_Base
 			
 			jPanel_RegPropIDT = new JPanel();
 			jPanel_RegPropIDT.setLayout(null);
-			jPanel_RegPropIDT.setBounds(new Rectangle(15, 1000, (int)fmeApp.width-60, 165));
+			jPanel_RegPropIDT.setBounds(new Rectangle(15, 1000, fmeApp.width-60, 165));
 			jPanel_RegPropIDT.setBorder(fmeComum.blocoBorder);
 			jPanel_RegPropIDT.add(jLabel_RegPropIDT, null);
 			jPanel_RegPropIDT.add(getJCheckBox_RegPropIDTSim(), null);
@@ -977,7 +977,7 @@ public class Frame_CurricIDT extends JInternalFrame implements Pagina_Base
 		if (jScrollPane_RegPropIDT == null) 
 		{
 			jScrollPane_RegPropIDT = new JScrollPane();
-			jScrollPane_RegPropIDT.setBounds(new Rectangle(16, 36, (int)fmeApp.width-90, 116));
+			jScrollPane_RegPropIDT.setBounds(new Rectangle(16, 36, fmeApp.width-90, 116));
 			jScrollPane_RegPropIDT.setViewportView(getJTable_RegPropIDT());
 			jScrollPane_RegPropIDT.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
 			jScrollPane_RegPropIDT.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
@@ -1014,7 +1014,7 @@ public class Frame_CurricIDT extends JInternalFrame implements Pagina_Base
 
 			jPanel_PropIntelectual = new JPanel();
 			jPanel_PropIntelectual.setLayout(null);
-			jPanel_PropIntelectual.setBounds(new Rectangle(15, 1175, (int)fmeApp.width-60, 170));
+			jPanel_PropIntelectual.setBounds(new Rectangle(15, 1175, fmeApp.width-60, 170));
 			jPanel_PropIntelectual.setBorder(fmeComum.blocoBorder);
 			jPanel_PropIntelectual.add(jLabel_PropIntelectual, null);
 
@@ -1029,7 +1029,7 @@ public class Frame_CurricIDT extends JInternalFrame implements Pagina_Base
 		if (jScrollPane_PropIntelectual == null) 
 		{
 			jScrollPane_PropIntelectual = new JScrollPane();
-			jScrollPane_PropIntelectual.setBounds(new Rectangle(16, 36, (int)fmeApp.width-90, 117));
+			jScrollPane_PropIntelectual.setBounds(new Rectangle(16, 36, fmeApp.width-90, 117));
 			jScrollPane_PropIntelectual.setViewportView(getJTable_PropIntelectual());
 			jScrollPane_PropIntelectual.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
 			jScrollPane_PropIntelectual.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER);

@@ -487,7 +487,7 @@ public class Frame_CurricTec extends JInternalFrame implements Pagina_Base
 			jTextArea_FormAcad.setFont(fmeComum.letra);
 			jTextArea_FormAcad.setLineWrap(true);
 			jTextArea_FormAcad.setWrapStyleWord(true);
-			jTextArea_FormAcad.setMargin(new Insets(5, 5, 5, 5));;
+			jTextArea_FormAcad.setMargin(new Insets(5, 5, 5, 5));
 		}
 		return jTextArea_FormAcad;
 	}
@@ -517,7 +517,7 @@ public class Frame_CurricTec extends JInternalFrame implements Pagina_Base
 			jTextArea_FormProf = new JTextArea();
 			jTextArea_FormProf.setLineWrap(true);
 			jTextArea_FormProf.setWrapStyleWord(true);
-			jTextArea_FormProf.setMargin(new Insets(5, 5, 5, 5));;
+			jTextArea_FormProf.setMargin(new Insets(5, 5, 5, 5));
 		}
 		return jTextArea_FormProf;
 	}
@@ -547,7 +547,7 @@ public class Frame_CurricTec extends JInternalFrame implements Pagina_Base
 			jTextArea_Funcao = new JTextArea();
 			jTextArea_Funcao.setLineWrap(true);
 			jTextArea_Funcao.setWrapStyleWord(true);
-			jTextArea_Funcao.setMargin(new Insets(5, 5, 5, 5));;
+			jTextArea_Funcao.setMargin(new Insets(5, 5, 5, 5));
 		}
 		return jTextArea_Funcao;
 	}
@@ -617,7 +617,7 @@ public class Frame_CurricTec extends JInternalFrame implements Pagina_Base
 			jTextArea_Tarefa = new JTextArea();
 			jTextArea_Tarefa.setLineWrap(true);
 			jTextArea_Tarefa.setWrapStyleWord(true);
-			jTextArea_Tarefa.setMargin(new Insets(5, 5, 5, 5));;
+			jTextArea_Tarefa.setMargin(new Insets(5, 5, 5, 5));
 		}
 		return jTextArea_Tarefa;
 	}
@@ -672,7 +672,7 @@ public class Frame_CurricTec extends JInternalFrame implements Pagina_Base
 			jTextArea_Passado = new JTextArea();
 			jTextArea_Passado.setLineWrap(true);
 			jTextArea_Passado.setWrapStyleWord(true);
-			jTextArea_Passado.setMargin(new Insets(5, 5, 5, 5));;
+			jTextArea_Passado.setMargin(new Insets(5, 5, 5, 5));
 		}
 		return jTextArea_Passado;
 	}

@@ -1,6 +1,5 @@
 package fme;
 
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Rectangle;
@@ -55,7 +54,7 @@ class GroupableTableHeaderUI extends BasicTableHeaderUI {
 			Rectangle r = new Rectangle(x, cel[1] * h, w, cel[3] * h);
 			String s = (String) textos.elementAt(i);
 			label.setText(s.startsWith("<html>") ? s : "<html><center>" + s + "</center></html>");
-			rendererPane.paintComponent(g, (Component) label, header, r.x, r.y, r.width, r.height, true);
+			rendererPane.paintComponent(g, label, header, r.x, r.y, r.width, r.height, true);
 		}
 	}
 }
