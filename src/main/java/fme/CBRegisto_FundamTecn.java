@@ -64,9 +64,9 @@ class CBRegisto_FundamTecn extends CBRegisto{
             err_list = new CHValid_Grp( this, "Descreva o Estado da Arte na área fundamental do projeto...");
 
         extract();
-        String erro = "Texto demasiado extenso. Por favor, abrevie até " + 32000 + " caracteres.";
+        String erro = "Texto demasiado extenso. Por favor, abrevie até " + limite + " caracteres.";
         if( getByName("estado_arte").isEmpty()) err_list.add_msg( new CHValid_Msg( "estado_arte", "%o"));
-        if( !getByName("estado_arte").isEmpty() && getByName("estado_arte").v.length() > 32000) err_list.add_msg( new CHValid_Msg( "estado_arte", erro));
+        if( !getByName("estado_arte").isEmpty() && getByName("estado_arte").v.length() > limite) err_list.add_msg( new CHValid_Msg( "estado_arte", erro));
         return err_list;
     }
 
@@ -75,9 +75,9 @@ class CBRegisto_FundamTecn extends CBRegisto{
             err_list = new CHValid_Grp( this, "Fundamentação das características quantificáveis...");
 
         extract();
-        String erro = "Texto demasiado extenso. Por favor, abrevie até " + 32000 + " caracteres.";
+        String erro = "Texto demasiado extenso. Por favor, abrevie até " + limite + " caracteres.";
         if( getByName("desenv_tecn").isEmpty()) err_list.add_msg( new CHValid_Msg( "desenv_tecn", "%o"));
-        if( !getByName("desenv_tecn").isEmpty() && getByName("desenv_tecn").v.length() > 32000) err_list.add_msg( new CHValid_Msg( "desenv_tecn", erro));
+        if( !getByName("desenv_tecn").isEmpty() && getByName("desenv_tecn").v.length() > limite) err_list.add_msg( new CHValid_Msg( "desenv_tecn", erro));
         return err_list;
     }
 }

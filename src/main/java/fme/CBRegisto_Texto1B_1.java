@@ -97,9 +97,9 @@ class CBRegisto_Texto1B_1 extends CBRegisto {
 
 		extract();
 
-		String erro = "Texto demasiado extenso. Por favor, abrevie até 32000 caracteres."; 
+		String erro = "Texto demasiado extenso. Por favor, abrevie até "+limite+" caracteres."; 
 
-		if (!getByName("texto").isEmpty() && getByName("texto").v.length()>32000) err_list.add_msg(new CHValid_Msg("texto", erro));
+		if (!getByName("texto").isEmpty() && getByName("texto").v.length()>limite) err_list.add_msg(new CHValid_Msg("texto", erro));
 
 		return err_list;
 	}
@@ -126,11 +126,11 @@ class CBRegisto_Texto1B_1 extends CBRegisto {
 		if (existe) {
 
 		// O texto será opcional se não existir nenhuma despesa no grupo 50!
-			String erro = "Texto demasiado extenso. Por favor, abrevie até 32000 caracteres."; 
+			String erro = "Texto demasiado extenso. Por favor, abrevie até "+limite+" caracteres."; 
 
 			if (getByName("texto").isEmpty()) err_list.add_msg(new CHValid_Msg("texto", "%o"));
 
-			if (!getByName("texto").isEmpty() && getByName("texto").v.length()>32000) err_list.add_msg(new CHValid_Msg("texto", erro));
+			if (!getByName("texto").isEmpty() && getByName("texto").v.length()>limite) err_list.add_msg(new CHValid_Msg("texto", erro));
 		}
 
 		return err_list;
