@@ -152,7 +152,6 @@ class CBRegisto_DadosProjecto extends CBRegisto {
                 new CHValid_Msg("dt_fim","Data de Fim do Projeto - %o"));
         }
         else if (!getByName("dt_inicio").isEmpty()) {
-            Date hoje = new Date();
             Date dt_inicio = CFLib.VLD_DATA.parse_date( getByName("dt_inicio").v );
             Date dt_fim = CFLib.VLD_DATA.parse_date( getByName("dt_fim").v );
             if (dt_inicio!=null && dt_fim!=null && dt_fim.before( dt_inicio ) )

@@ -16,7 +16,6 @@ public String getPagina() {return "Uploads";}
       this.initialize();
   }
   void initialize() {
-    Frame_Uploads P = this.P;
     this.tag = "Uploads";
 
     this.Campos.add(new CHCampo_Opt   ("visto" ,"S", this, P.getJCheckBox_Visto()));

@@ -268,7 +268,6 @@ class CBTabela_ActLista extends CBTabela {
     handler.stop_editing();
 
     int n = handler.j.getSelectedRow();
-    handler.j.getRowCount();
     boolean emp_ok = false;
     String act = "";
     String msg = "";

@@ -159,7 +159,6 @@ class CBTabela_QInv extends CBTabela
 		if (colname.equals("estab"))
 		{
 			String concelho = "";
-			String concelho_d = "";
 			if (v.length() > 0) 
 			{
 				CTabelas.EstabsF1.set_filter(+3, "1");
@@ -517,8 +516,6 @@ class CBTabela_QInv extends CBTabela
 		CBData.Params.getByName("alentejo").setStringValue(CBData.nuts_ii_alentejo);
 		CBData.Params.getByName("algarve").setStringValue(CBData.nuts_ii_algarve);
 
-		boolean year_out = false;
-
 		for (int i = 0; i < dados.size(); i++)
 		{
 			if (getColValue("calendario", i).length() == 7)
@@ -527,7 +524,6 @@ class CBTabela_QInv extends CBTabela
 
 				if ((ano_qi < ano - 1) || (ano_qi > ano + 1))
 				{
-					year_out = true;
 					return;
 				}
 			}
@@ -639,10 +635,7 @@ class CBTabela_QInv extends CBTabela
 			if (getColValue("concelho", i).equals("9999")) err_list.add_msg(new CHValid_Msg("concelho", "Linha "+(i+1)+": Não pode apresentar investimentos no Estrangeiro"));
 		}
 
-		String aviso_n_deve_lider_lx_alg = "Nos termos do Aviso de Abertura, as candidaturas de projetos liderados por empresas cujos investimentos estejam localizados na Região NUTS II de Lisboa ou Algarve não deverão incluir investimentos localizados noutras NUTS II";
 		String aviso_n_deve_lx_alg = "Nos termos do Aviso de Abertura, as candidaturas com investimentos localizados na Região NUTS II de Lisboa ou Algarve não deverão incluir investimentos localizados noutras NUTS II";
-		String aviso_n_deve_alg	= "Nos termos do Aviso de Abertura, as candidaturas com investimentos localizados na Região NUTS II do Algarve não deverão incluir investimentos localizados noutras NUTS II.";
-		String aviso_n_pode_lisboa = "Nos termos do Aviso de Abertura, o projeto não deverá incluir investimentos localizados na Região NUTS II Lisboa.";
 
 		if (((String)CParseConfig.hconfig.get("nuts_invest")).equals("n_deve_lx_alg"))
 			if ((_lib.to_double(CBData.nuts_ii_lisboa) > 0 && _lib.to_double(CBData.nuts_ii_lisboa) != 100) || (_lib.to_double(CBData.nuts_ii_algarve) > 0 && _lib.to_double(CBData.nuts_ii_algarve) != 100))

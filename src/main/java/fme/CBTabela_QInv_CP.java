@@ -90,7 +90,6 @@ class CBTabela_QInv_CP extends CBTabela  {
 		init_dados(0);
 		
 		// Para cada tecnico
-		String xml    = "";
 		for (int i=0; i<CBData.Tecnicos.dados.size(); i++) {
 			CBTabela_Tecnicos t  = CBData.Tecnicos;
 			double taxa_segs   = _lib.to_double(t.getColValue("taxa_segs", i));

@@ -90,7 +90,6 @@ class CBTabela_QInv_CP_Ext extends CBTabela
 		double	n_h_2		= 0;
 		double	n_h_3		= 0;
 		double	custo		= 0;
-		String	xml			= "";
 		String	n_activ		= "";
 		boolean	existe		= false;
 		CBTabela_PessoalSC		t=null;
