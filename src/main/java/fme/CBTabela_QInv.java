@@ -515,19 +515,6 @@ class CBTabela_QInv extends CBTabela
 		CBData.Params.getByName("lisboa").setStringValue(CBData.nuts_ii_lisboa);
 		CBData.Params.getByName("alentejo").setStringValue(CBData.nuts_ii_alentejo);
 		CBData.Params.getByName("algarve").setStringValue(CBData.nuts_ii_algarve);
-
-		for (int i = 0; i < dados.size(); i++)
-		{
-			if (getColValue("calendario", i).length() == 7)
-			{
-				int ano_qi = Integer.parseInt(getColValue("calendario", i).substring(0, 4));
-
-				if ((ano_qi < ano - 1) || (ano_qi > ano + 1))
-				{
-					return;
-				}
-			}
-		}
 	}
 
 	double getSumEntidade(String colName, String ano, String coprom)
